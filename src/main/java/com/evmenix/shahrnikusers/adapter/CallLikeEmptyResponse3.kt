@@ -1,0 +1,9 @@
+package com.evmenix.shahrnikusers.adapter
+
+/**
+ * No-op callback; invoking it does nothing at all.
+ */
+private class CallLikeEmptyResponse3 : () -> Unit {
+    override fun invoke() {
+    }
+}

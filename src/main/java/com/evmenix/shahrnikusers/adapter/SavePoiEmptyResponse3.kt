@@ -1,0 +1,10 @@
+package com.evmenix.shahrnikusers.adapter
+
+/**
+ * No-op callback; invoking it does nothing at all.
+ */
+private class SavePoiEmptyResponse3 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

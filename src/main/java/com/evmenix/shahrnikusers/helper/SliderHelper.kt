@@ -1,0 +1,7 @@
+package com.evmenix.shahrnikusers.helper
+
+object SliderHelper {
+
+    fun getImageList() {
+    }
+}

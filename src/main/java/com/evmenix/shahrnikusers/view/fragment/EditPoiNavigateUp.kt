@@ -1,0 +1,12 @@
+package com.evmenix.shahrnikusers.view.fragment
+
+import androidx.navigation.fragment.findNavController
+
+/**
+ * Pops one screen back; findNavController throws if no NavController is attached.
+ */
+internal class EditPoiNavigateUp(private val fragment: AddPoiFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.findNavController().navigateUp()
+    }
+}

@@ -1,0 +1,8 @@
+package com.evmenix.shahrnikusers.view.fragment
+
+/**
+ * Does nothing when invoked; fills any required () -> Unit slot.
+ */
+internal object EmptySosAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package com.evmenix.shahrnikusers.view.fragment
+
+/**
+ * Stateless callback for a like response that needs no follow-up action.
+ */
+internal object LikeResponseNoOp1 : () -> Unit {
+    override fun invoke() {}
+}

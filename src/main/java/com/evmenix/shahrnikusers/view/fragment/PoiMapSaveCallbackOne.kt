@@ -1,0 +1,10 @@
+package com.evmenix.shahrnikusers.view.fragment
+
+/**
+ * Does nothing when invoked; one shared instance serves every caller.
+ */
+@Suppress("UNUSED")
+object PoiMapSaveCallbackOne : () -> Unit {
+    override fun invoke() {
+    }
+}

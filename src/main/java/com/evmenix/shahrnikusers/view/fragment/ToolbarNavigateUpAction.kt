@@ -1,0 +1,11 @@
+package com.evmenix.shahrnikusers.view.fragment
+
+import androidx.navigation.fragment.findNavController
+
+private class ToolbarNavigateUpAction(private val fragment: RecycleAddEditFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Goes up one destination; nothing is passed back.
+        fragment.findNavController().navigateUp()
+    }
+}
