@@ -17,11 +17,11 @@ object ApiInstance {
 
     /**
      * Built on first access to api, so Retrofit is set up once and every call shares the client
-     * above with its 60-second timeouts.
+     * above with its 60-second timeouts. The system property api.url points it at another server.
      */
     val api: ApiService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(System.getProperty("api.url") ?: "https://api.service.example/")
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
