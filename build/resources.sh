@@ -13,7 +13,8 @@ AAPT2=("$T/tools/aapt2")
 [ "$(uname -m)" = x86_64 ] || AAPT2=(qemu-x86_64 -L / "$T/tools/aapt2")
 
 # The framework's resources to link against: API 35, from android-all.
-[ -f "$T/tools/fw.zip" ] || (cd "$T/tools" && unzip -q -o android-all.jar resources.arsc AndroidManifest.xml -d fw && cd fw && zip -q -0 ../fw.zip resources.arsc AndroidManifest.xml)
+[ -f "$T/tools/fw.zip" ] || (cd "$T/tools" && unzip -q -o android-all.jar resources.arsc AndroidManifest.xml -d fw &&
+  jar --create --no-compress --no-manifest --file fw.zip -C fw resources.arsc -C fw AndroidManifest.xml)
 
 packages=()
 libs=()

@@ -24,7 +24,7 @@ class ErrorHandler(var activity: Activity, var context: Context) {
             if (errorModel.ISSessionExpired == true) {
                 App.reStart(activity)
             } else {
-                if (errorModel.BError == true){
+                if (errorModel.bError == true){
                     // Falls back to response_error when no message is sent; no callback runs on
                     // this path.
                     val strError: String = errorModel.strError ?: context.getString(

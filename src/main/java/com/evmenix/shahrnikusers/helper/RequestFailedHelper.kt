@@ -18,7 +18,7 @@ object RequestFailedHelper {
             InfoDialog.show(
                 context = context,
                 message = context.getString(R.string.server_down),
-                buttonTitle = context.getString(R.string.try_again),
+                btnTitle = context.getString(R.string.try_again),
                 buttonColor = R.color.primary,
                 buttonIcon = R.drawable.ic_refresh
             ) {
@@ -28,7 +28,7 @@ object RequestFailedHelper {
             InfoDialog.show(
                 context = context,
                 message = context.getString(R.string.no_internet),
-                buttonTitle = context.getString(R.string.try_again),
+                btnTitle = context.getString(R.string.try_again),
                 buttonColor = R.color.primary,
                 buttonIcon = R.drawable.ic_refresh
             ) {

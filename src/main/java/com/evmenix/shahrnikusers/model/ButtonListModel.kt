@@ -7,6 +7,6 @@ data class ButtonListModel(
     val id: String,
     val title: String,
     val icon: Int,
-    val favorite: Boolean,
-    val hasAccess: Boolean
+    val isSelected: Boolean,
+    val isVisible: Boolean
 )

@@ -28,7 +28,7 @@ class HelpViewModel : ViewModel() {
         // The dialog is shown before the request is queued, and both callbacks hide it, so it
         // closes on success, on an empty body and on failure.
         LoadingDialog.show(context)
-        ApiInstance.getApi().getHelp(id)
+        ApiInstance.api.getHelp(id)
             .enqueue(object : Callback<String> {
 
                 override fun onResponse(call: Call<String>, response: Response<String>) {

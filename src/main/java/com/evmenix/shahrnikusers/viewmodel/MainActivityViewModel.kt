@@ -30,7 +30,7 @@ class MainActivityViewModel: ViewModel() {
 
     private fun getData(context: Context, menuCode: Int) {
         LoadingDialog.show(context)
-        ApiInstance.getApi().getMainDrawerUrl(menuCode)
+        ApiInstance.api.getMainDrawerUrl(menuCode)
             .enqueue(object : Callback<String> {
 
                 override fun onResponse(call: Call<String>, response: Response<String>) {

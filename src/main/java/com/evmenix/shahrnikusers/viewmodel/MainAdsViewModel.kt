@@ -39,7 +39,7 @@ class MainAdsViewModel: ViewModel() {
      */
     private fun getData(context: Context) {
         // The whole signed-in user object is sent as the request.
-        ApiInstance.getApi().getAdsList(Constant.user)
+        ApiInstance.api.getAdsList(Constant.user)
             .enqueue(object : Callback<List<SliderModel>> {
                 override fun onResponse(
                     call: Call<List<SliderModel>>,
@@ -68,7 +68,7 @@ class MainAdsViewModel: ViewModel() {
      */
     fun sos(context: Context, sosModel: SosModel) {
         LoadingDialog.show(context)
-        ApiInstance.getApi().sos(sosModel)
+        ApiInstance.api.sos(sosModel)
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     LoadingDialog.hideLoading()
@@ -101,7 +101,7 @@ class MainAdsViewModel: ViewModel() {
     private fun updateProfile(context: Context, userModel: UserModel) {
         LoadingDialog.show(context)
         // the session comes from the signed-in user, not from the edited model
-        ApiInstance.getApi().updateProfile(userModel, Constant.user.strSession!!)
+        ApiInstance.api.updateProfile(userModel, Constant.user.strSession!!)
             .enqueue(object : Callback<UserModel> {
                 override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                     LoadingDialog.hideLoading()

@@ -37,7 +37,7 @@ class ManagerChatViewModel: ViewModel() {
         context: Context,
         citizenMessageModel: CitizenMessageModel
     ) {
-        ApiInstance.getApi().getManagerChatHistory(citizenMessageModel)
+        ApiInstance.api.getManagerChatHistory(citizenMessageModel)
             .enqueue(object : Callback<String> {
 
             override fun onResponse(call: Call<String>, response: Response<String>) {
@@ -70,7 +70,7 @@ class ManagerChatViewModel: ViewModel() {
     ) {
         // Overlapping sends are not ordered here, so liveDataSend ends up holding whichever
         // response arrives last.
-        ApiInstance.getApi().sendManagerChatMessage(managerChatSendMessageModel)
+        ApiInstance.api.sendManagerChatMessage(managerChatSendMessageModel)
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     if (response.body() != null) {
@@ -96,7 +96,7 @@ class ManagerChatViewModel: ViewModel() {
 
     private fun getDataAddress(context: Context, geoCodingModel: GeoCodingModel) {
         // The response is parsed into the same GeoCodingModel type that was sent as the request.
-        ApiInstance.getApi().getAddress(geoCodingModel)
+        ApiInstance.api.getAddress(geoCodingModel)
             .enqueue(object : Callback<GeoCodingModel> {
                 override fun onResponse(call: Call<GeoCodingModel>, response: Response<GeoCodingModel>) {
                     if (response.body() != null) {
@@ -126,7 +126,7 @@ class ManagerChatViewModel: ViewModel() {
     ) {
         // This takes the same CitizenMessageModel as the history call, but it calls a different
         // endpoint and fills its own LiveData.
-        ApiInstance.getApi().getWelcomeMessage(citizenMessageModel)
+        ApiInstance.api.getWelcomeMessage(citizenMessageModel)
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     if (response.body() != null) {

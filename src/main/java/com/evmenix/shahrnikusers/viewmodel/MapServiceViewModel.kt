@@ -32,7 +32,7 @@ class MapServiceViewModel: ViewModel() {
     private fun getData(context: Context) {
         // The dialog stays up until a callback runs, and both paths hide it before anything else.
         LoadingDialog.show(context)
-        ApiInstance.getApi().getMapServiceTypes(Constant.user)
+        ApiInstance.api.getMapServiceTypes(Constant.user)
             .enqueue(object : Callback<List<MapServiceTypeModel>> {
                 override fun onResponse(
                     call: Call<List<MapServiceTypeModel>>,

@@ -32,7 +32,7 @@ class MyPoiListViewModel: ViewModel() {
         myPoiListModel: MyPoiListModel
     ) {
         // No loading dialog is shown here, so the callbacks only publish or report.
-        ApiInstance.getApi().getMyPoi(myPoiListModel)
+        ApiInstance.api.getMyPoi(myPoiListModel)
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     if (response.body() != null) {

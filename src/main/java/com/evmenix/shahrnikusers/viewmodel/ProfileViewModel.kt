@@ -46,7 +46,7 @@ class ProfileViewModel : ViewModel() {
     private fun updateProfile(context: Context, model: UserModel) {
         LoadingDialog.show(context)
         // Requires a stored session. strSession must be non-null when this runs, or the !! throws.
-        ApiInstance.getApi().updateProfile(model, Constant.user.strSession!!)
+        ApiInstance.api.updateProfile(model, Constant.user.strSession!!)
             .enqueue(object : Callback<UserModel> {
                 override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                     LoadingDialog.hideLoading()
@@ -75,7 +75,7 @@ class ProfileViewModel : ViewModel() {
      * visible to the user.
      */
     private fun getCityNameByLocation(context: Context, lat: Double, lng: Double) {
-        ApiInstance.getApi().getLocationCity(lat, lng).enqueue(object : Callback<LocationCityModel> {
+        ApiInstance.api.getLocationCity(lat, lng).enqueue(object : Callback<LocationCityModel> {
             override fun onResponse(
                 call: Call<LocationCityModel>,
                 response: Response<LocationCityModel>
@@ -94,7 +94,7 @@ class ProfileViewModel : ViewModel() {
 
     private fun getEducationData(context: Context) {
         LoadingDialog.show(context)
-        ApiInstance.getApi().getProfileEducation()
+        ApiInstance.api.getProfileEducation()
             .enqueue(object : Callback<List<ProfileEducationModel>> {
                 override fun onResponse(
                     call: Call<List<ProfileEducationModel>>,

@@ -35,7 +35,7 @@ class PropertyViewModel : ViewModel() {
         // The dialog is hidden in every callback, so it closes on success, on an empty body and on
         // a network failure.
         LoadingDialog.show(context)
-        ApiInstance.getApi().getRenovationDebt(model).enqueue(object : Callback<String> {
+        ApiInstance.api.getRenovationDebt(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
                 // A null body, which Retrofit returns for non-2xx replies, goes to
@@ -54,7 +54,7 @@ class PropertyViewModel : ViewModel() {
 
     private fun getDetail(context: Context, model: PropertyModel) {
         LoadingDialog.show(context)
-        ApiInstance.getApi().getDetailedPlan(model).enqueue(object : Callback<String> {
+        ApiInstance.api.getDetailedPlan(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
                 // Retrofit delivers this on the main thread, so setting value directly is allowed.

@@ -27,7 +27,7 @@ class ReportTypesViewModel : ViewModel() {
      * lookup.
      */
     private fun getData(context: Context) {
-        ApiInstance.getApi().getBusLiveReportTypes(Constant.user)
+        ApiInstance.api.getBusLiveReportTypes(Constant.user)
             .enqueue(object : Callback<List<RequestTypeModel>> {
                 override fun onResponse(
                     call: Call<List<RequestTypeModel>>,

@@ -23,7 +23,7 @@ class RequestDeleteViewModel : ViewModel() {
         LoadingDialog.show(context)
         // Deletes whatever Constant.requestDetail holds when this is called, so it must already
         // refer to the chosen request.
-        ApiInstance.getApi().deleteRequest(Constant.requestDetail)
+        ApiInstance.api.deleteRequest(Constant.requestDetail)
             .enqueue(object : Callback<RequestModel> {
                 override fun onResponse(
                     call: Call<RequestModel>,

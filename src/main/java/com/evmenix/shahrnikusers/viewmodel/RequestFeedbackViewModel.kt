@@ -29,7 +29,7 @@ class RequestFeedbackViewModel : ViewModel() {
      */
     private fun submit(context: Context) {
         LoadingDialog.show(context)
-        ApiInstance.getApi().submitRequestFeedback(Constant.requestDetail)
+        ApiInstance.api.submitRequestFeedback(Constant.requestDetail)
             .enqueue(object : Callback<RequestModel> {
                 override fun onResponse(
                     call: Call<RequestModel>,

@@ -27,7 +27,7 @@ class RequestImportanceViewModel : ViewModel() {
      * visible sign of this call.
      */
     private fun getImportance(context: Context) {
-        ApiInstance.getApi().getRequestImportance(Constant.user)
+        ApiInstance.api.getRequestImportance(Constant.user)
             .enqueue(object : Callback<List<RequestImportanceModel>> {
                 override fun onResponse(
                     call: Call<List<RequestImportanceModel>>,

@@ -27,7 +27,7 @@ class RequestTypesViewModel : ViewModel() {
      * through observeLiveData.
      */
     private fun getData(context: Context) {
-        ApiInstance.getApi().getRequestTypes(Constant.user)
+        ApiInstance.api.getRequestTypes(Constant.user)
             .enqueue(object : Callback<List<RequestTypeModel>> {
                 override fun onResponse(
                     call: Call<List<RequestTypeModel>>,

@@ -28,7 +28,7 @@ class ServiceMapListViewModel : ViewModel() {
     private fun getData(context: Context, idUser: Int, session: String, id: Int, name: String, lat: Double, lng: Double, zoomLevel: Int) {
         // The dialog is closed in both callbacks, so a failed or empty reply never leaves it open.
         LoadingDialog.show(context)
-        ApiInstance.getApi().getServiceMapList(idUser, session, id, name, lat, lng, zoomLevel)
+        ApiInstance.api.getServiceMapList(idUser, session, id, name, lat, lng, zoomLevel)
             .enqueue(object : Callback<List<ServiceTypeResponseModel>> {
                 override fun onResponse(call: Call<List<ServiceTypeResponseModel>>, response: Response<List<ServiceTypeResponseModel>>) {
                     LoadingDialog.hideLoading()

@@ -96,9 +96,9 @@ class MainActivity : AppCompatActivity()
                     {
                         LoadingDialog.show(this)
 
-                        ApiInstance.api.getUserAllRequest(Constant.user).enqueue(object : Callback<Any>
+                        ApiInstance.api.getUserAllRequest(Constant.user).enqueue(object : Callback<List<RequestModel>>
                         {
-                            override fun onResponse(call: Call<Any>, response: Response<Any>)
+                            override fun onResponse(call: Call<List<RequestModel>>, response: Response<List<RequestModel>>)
                             {
                                 if (response.body() != null)
                                 {
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity()
                                 }
                             }
 
-                            override fun onFailure(call: Call<Any>, t: Throwable)
+                            override fun onFailure(call: Call<List<RequestModel>>, t: Throwable)
                             {
                                 LoadingDialog.hideLoading()
                             }

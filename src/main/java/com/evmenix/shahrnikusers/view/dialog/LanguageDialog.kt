@@ -60,6 +60,14 @@ object LanguageDialog {
                     callBack()
                 }
             }
+            // The same for English: callBack runs only when LANG changes to "en".
+            btnEnglish.setOnClickListener {
+                val changed = PR.preferences.getString("LANG", "") != "en"
+                PR.set("LANG", "en")
+                dialog!!.dismiss()
+                dialog = null
+                if (changed) callBack()
+            }
             if (cancelable) {
                 btnCancel.visibility = View.VISIBLE
             } else {

@@ -110,7 +110,7 @@ class LiveBusFragment : Fragment() {
             iBusLine = iBusLine
         )
 
-        val call = ApiInstance.getApi().getBussesForLine(liveBus)
+        val call = ApiInstance.api.getBussesForLine(liveBus)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 if (response.body() != null) {
@@ -165,7 +165,7 @@ class LiveBusFragment : Fragment() {
             iStopCode = iStopCode
         )
 
-        val call = ApiInstance.getApi().getBussesForStation(liveBus)
+        val call = ApiInstance.api.getBussesForStation(liveBus)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 if (response.body() != null) {
@@ -322,7 +322,7 @@ class LiveBusFragment : Fragment() {
             iStopCode = stationCode
         )
 
-        val call = ApiInstance.getApi().getStationInfo(busyDetail)
+        val call = ApiInstance.api.getStationInfo(busyDetail)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
@@ -454,7 +454,7 @@ class LiveBusFragment : Fragment() {
             iUserManager_User = Constant.user.iUserManager_User,
         )
 
-        val call = ApiInstance.getApi().getFirstData(data)
+        val call = ApiInstance.api.getFirstData(data)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()

@@ -154,7 +154,7 @@ class MyPoiFragment: Fragment() {
             strSession = Constant.user.strSession
         )
 
-        val call = ApiInstance.getApi().getPoiComments(model)
+        val call = ApiInstance.api.getPoiComments(model)
 
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
@@ -183,7 +183,7 @@ class MyPoiFragment: Fragment() {
         val model = PoiSpamModel(
 
         )
-        val call = ApiInstance.getApi().reportPoiComment(model)
+        val call = ApiInstance.api.reportPoiComment(model)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
@@ -201,7 +201,7 @@ class MyPoiFragment: Fragment() {
         val model = PoiSpamModel(
 
         )
-        val call = ApiInstance.getApi().deletePoiComment(model)
+        val call = ApiInstance.api.deletePoiComment(model)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
@@ -282,7 +282,7 @@ class MyPoiFragment: Fragment() {
             iMyPOI = iMyPOI
         )
 
-        val call = ApiInstance.getApi().submitPoiComment(model)
+        val call = ApiInstance.api.submitPoiComment(model)
 
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
@@ -367,7 +367,7 @@ class MyPoiFragment: Fragment() {
             longitude = longitude
         )
 
-        val call = ApiInstance.getApi().getAddress(model)
+        val call = ApiInstance.api.getAddress(model)
 
         call.enqueue(object : Callback<GeoCodingModel> {
             override fun onResponse(call: Call<GeoCodingModel>, response: Response<GeoCodingModel>) {

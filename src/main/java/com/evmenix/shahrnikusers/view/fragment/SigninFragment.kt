@@ -163,11 +163,11 @@ class SigninFragment : Fragment() {
                 val imei = PR.preferences.getString("IMEI", "") as String
 
                 val request = UserModel(
-                    latitudeF = Constant.currentLat,
-                    longitudeF = Constant.currentLng,
-                    phoneGuidSTR = imei,
-                    mobileTV = phone,
-                    userIDGuidsTV = token
+                    fLat = Constant.currentLat,
+                    fLon = Constant.currentLng,
+                    strImei = imei,
+                    strMobile = phone,
+                    strToken = token
                 )
                 // ViewModelProvider scoped to this fragment returns the same SignInViewModel on
                 // repeated taps.

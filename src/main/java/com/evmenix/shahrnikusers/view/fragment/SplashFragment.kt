@@ -110,7 +110,7 @@ class SplashFragment : Fragment() {
                 // Result codes handled here: -1 and -4 open OTP with LOGIN true and OTP false, -2
                 // opens sign-up, 0 shows strError, and 1 stores LOGIN and OTP as true and requests
                 // user access. Any other value does nothing.
-                when (signInModel.IResult) {
+                when (signInModel.iResult) {
                     -1, -4 -> {
                         findNavController().navigate(
                             R.id.action_splashFragment_to_otpFragment
@@ -246,7 +246,7 @@ class SplashFragment : Fragment() {
                 null, null, null, null, null,
                 Constant.currentLat, Constant.currentLng, null, null, null,
                 null, null, null, null, null, null,
-                null, null, null, imei = PR.preferences.getString(
+                null, null, null, strImei = PR.preferences.getString(
                     "IMEI", ""
                 )!!, null, strMobile = PR.preferences.getString(
                     "MOBILE", ""
