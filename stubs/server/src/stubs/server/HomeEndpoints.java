@@ -1,0 +1,66 @@
+// Stand-in for the app's server: home banners, SOS alerts, the drawer's links and crash reports.
+package stubs.server;
+
+import static stubs.server.Routes.result;
+import static stubs.server.Store.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.time.LocalDateTime;
+
+/**
+ * Seed lists: "ads" {iAds, strTitle, strImage, strURL, strCityCode (empty = every city)}; "links"
+ * {iLinkType, strURL} (2 introduce page, 3 about page, 4 text shared with the app). Kept: "sos" (alerts
+ * with the user and time) and "crashes" (CrashModel + dtReceived).
+ */
+final class HomeEndpoints {
+    private final Store store;
+
+    HomeEndpoints(Store store) {
+        this.store = store;
+    }
+
+    void register(Routes r) {
+        r.json("GetAdsList", (b, q) -> ads(b));
+        r.text("SOS", (b, q) -> sos(b));
+        r.text("GetURL", (b, q) -> {
+            JsonObject link = store.find("links", "iLinkType", q.get("iLinkType"));
+            return new JsonPrimitive(link == null ? "[]" : str(link, "strURL"));
+        });
+        r.text("User_ApplicationCrash", (b, q) -> {
+            JsonObject crash = b.deepCopy();
+            crash.addProperty("dtReceived", LocalDateTime.now().toString());
+            store.list("crashes").add(crash);
+            return result(1, null);
+        });
+    }
+
+    /** The banners of the signed-in user's city (or of the city the body names) and those for every city. */
+    private JsonElement ads(JsonObject b) {
+        JsonObject u = store.userBySession(str(b, "strSession"));
+        String city = str(u != null ? u : b, "strCityCode");
+        JsonArray a = new JsonArray();
+        for (JsonObject ad : store.list("ads")) {
+            String c = str(ad, "strCityCode");
+            if (c == null || c.isEmpty() || c.equals(city)) a.add(Store.copy(ad, "iAds", "strTitle", "strImage", "strURL"));
+        }
+        return a;
+    }
+
+    /** Keeps the alert with who sent it, from where and when; the user's city must offer bSOS. */
+    private JsonElement sos(JsonObject b) {
+        JsonObject u = store.userBySession(str(b, "strSession"));
+        if (u == null) return result(0, "Sign in first");
+        JsonObject city = store.find("cities", "CityCode", str(u, "strCityCode"));
+        if (city == null || !city.getAsJsonArray("abilities").contains(new JsonPrimitive("bSOS")))
+            return result(0, "SOS is not offered in your city");
+        JsonObject s = Store.copy(u, "iUserManager_User", "strMobile", "strName", "strFamily", "strCityCode", "strCityName");
+        s.add("fLat", b.get("fLat"));
+        s.add("fLong", b.get("fLong"));
+        s.addProperty("dtSent", LocalDateTime.now().toString());
+        store.list("sos").add(s);
+        return result(1, null);
+    }
+}
