@@ -57,8 +57,8 @@ class NotificationHandle(
                                         //we check all chats to find this chat to open
                                         chatListModel.forEach {
                                             // The notification's room is matched against each
-                                            // chat's IMC_ActiveManager.
-                                            if (it.IMC_ActiveManager == Constant.roomId) {
+                                            // chat's iMC_ActiveManager.
+                                            if (it.iMC_ActiveManager == Constant.roomId) {
                                                 // Reset only on a match; otherwise roomId keeps its
                                                 // value and nothing opens.
                                                 Constant.roomId = -1
@@ -108,7 +108,7 @@ class NotificationHandle(
                             ) {
                                 if (response.body() != null){
                                     response.body()!!.forEach {
-                                        if (it.IUserReqest == Constant.iUserRequestNotif){
+                                        if (it.iUserReqest == Constant.iUserRequestNotif){
                                             // Stored before navigating, so the detail screen finds
                                             // it in Constant.
                                             Constant.requestDetail = it
