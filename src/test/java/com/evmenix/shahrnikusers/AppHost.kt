@@ -10,9 +10,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.evmenix.shahrnikusers.view.activity.MainActivity
+import com.evmenix.shahrnikusers.view.dialog.InfoDialog
+import com.evmenix.shahrnikusers.view.dialog.LanguageDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -20,8 +23,26 @@ import java.time.Duration
 /** Drives the app under Robolectric as its host would: launch, run the looper, read the screen. */
 object AppHost {
 
-    fun launch(intent: Intent? = null): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    /**
+     * The server stand-in, started once on a free loopback port; ApiInstance reads api.url once.
+     * Retrofit and OkHttp tell Android by the VM's name: on the host it names Android's, so
+     * Retrofit answers on the main looper as on a device.
+     */
+    val server: StubServer by lazy {
+        System.setProperty("java.vm.name", "Dalvik")
+        StubServer().also {
+            it.start(0)
+            System.setProperty("api.url", it.url())
+        }
+    }
+
+    fun launch(intent: Intent? = null): MainActivity {
+        server
+        // The app's dialogs are kept in objects, which outlive an activity as they would a process.
+        InfoDialog.dialog = null
+        LanguageDialog.dialog = null
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
 
     /** Starts the activity that [from] asked for last, as the system would after App.reStart. */
     fun relaunch(from: MainActivity): MainActivity {

@@ -139,7 +139,7 @@ object StateDialog {
                                                         position1
                                                     ).toString()
                                                 ) {
-                                                    cityCode = item3.cityCode!!
+                                                    cityCode = item3.CityCode!!
                                                     cityName = item3.strCityName.toString()
                                                 }
                                         }

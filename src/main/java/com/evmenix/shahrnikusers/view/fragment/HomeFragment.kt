@@ -118,8 +118,9 @@ class HomeFragment : Fragment() {
         })
 
         // The search bar shows at the top of the page and folds away while scrolling down.
+        binding.loSearchBar.expand()
         binding.scroll.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
-            binding.loSearchBar.setExpanded(scrollY <= oldScrollY, true)
+            binding.loSearchBar.isExpanded = scrollY <= oldScrollY
         }
 
         binding.btnSos.setOnClickListener {

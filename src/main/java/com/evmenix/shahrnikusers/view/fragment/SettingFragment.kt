@@ -41,17 +41,17 @@ class SettingFragment : Fragment()
     private fun setToolbar()
     {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            showBack = true,
-            showExit = false,
+            showToolbar = true,
+            showMenu = false,
             title = getString(R.string.setting),
-            images = null,
+            secondIcon = null,
 
-            backClick = {
+            backClicked = {
                 findNavController().navigateUp()
             },
 
-            exitClick = {},
-            pageClick = {}
+            helpClicked = {},
+            secondClicked = {}
         )
     }
 
@@ -96,16 +96,16 @@ class SettingFragment : Fragment()
 
         binding.btnSave.setOnClickListener {
             QuestionDialog.show(
-                context = requireContext(),
-                text = getString(R.string.setting_confirm),
-                btnYesText = getString(R.string.confirm),
-                btnNoText = getString(R.string.cancel),
-                btnYesColor = R.color.green,
-                btnNoColor = R.color.red,
-                btnYesImage = R.drawable.ic_confirm,
-                btnNoImage = R.drawable.ic_cancel,
+                activity = requireContext(),
+                question = getString(R.string.setting_confirm),
+                submitBtnText = getString(R.string.confirm),
+                cancelBtnText = getString(R.string.cancel),
+                btnColorSubmit = R.color.green,
+                btnColorCancel = R.color.red,
+                btnIconSubmit = R.drawable.ic_confirm,
+                btnIconCancel = R.drawable.ic_cancel,
 
-                btnYesClick = {
+                onClickSubmit = {
                     if (lang.isNotEmpty())
                     {
                         when (lang)
@@ -125,7 +125,7 @@ class SettingFragment : Fragment()
                     requireActivity().startActivity(Intent(requireActivity(), MainActivity::class.java))
                 },
 
-                btnNoClick = {
+                onClickCancel = {
 
                 }
             )

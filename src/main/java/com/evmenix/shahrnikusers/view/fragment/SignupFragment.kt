@@ -19,6 +19,7 @@ import com.evmenix.shahrnikusers.helper.RequestFailedHelper
 import com.evmenix.shahrnikusers.helper.ToolbarHelper
 import com.evmenix.shahrnikusers.helper.UrlHelper
 import com.evmenix.shahrnikusers.model.CityVillageNameCode
+import com.evmenix.shahrnikusers.model.StateModel
 import com.evmenix.shahrnikusers.model.UserModel
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
 import com.evmenix.shahrnikusers.view.dialog.LoadingDialog
@@ -377,10 +378,10 @@ class SignupFragment : Fragment() {
 
     private fun getStateList() {
         LoadingDialog.show(requireContext())
-        ApiInstance.api.getState().enqueue(object : Callback<List<CityVillageNameCode?>> {
+        ApiInstance.api.getState().enqueue(object : Callback<List<StateModel>> {
             override fun onResponse(
-                call: Call<List<CityVillageNameCode?>>,
-                response: Response<List<CityVillageNameCode?>>
+                call: Call<List<StateModel>>,
+                response: Response<List<StateModel>>
             ) {
                 LoadingDialog.hideLoading()
                 val body = response.body()
@@ -404,7 +405,7 @@ class SignupFragment : Fragment() {
                 }
             }
 
-            override fun onFailure(call: Call<List<CityVillageNameCode?>>, t: Throwable) {
+            override fun onFailure(call: Call<List<StateModel>>, t: Throwable) {
                 LoadingDialog.hideLoading()
                 RequestFailedHelper.whatHappened(requireContext())
             }
@@ -419,15 +420,15 @@ class SignupFragment : Fragment() {
      */
     private fun register() {
         val userModel = UserModel(
-            lat = currentLatLng!!.latitude,
-            lng = currentLatLng!!.longitude,
-            iSex = gender,
-            mobile = binding.inputPhone.text.toString(),
-            firstName = binding.inputName.text.toString(),
-            lastName = binding.inputFamily.text.toString(),
-            imei = PR.preferences.getString("IMEI", "") as String,
-            cityCode = staticCode,
-            strPushWooshToken = PR.preferences.getString("TOKEN", "") as String
+            fLat = currentLatLng!!.latitude,
+            fLon = currentLatLng!!.longitude,
+            tiSex = gender,
+            strMobile = binding.inputPhone.text.toString(),
+            strName = binding.inputName.text.toString(),
+            strFamily = binding.inputFamily.text.toString(),
+            strImei = PR.preferences.getString("IMEI", "") as String,
+            strStaticCityCode = staticCode,
+            strToken = PR.preferences.getString("TOKEN", "") as String
         )
         signUpViewModel.signUp(userModel, requireContext())
     }
