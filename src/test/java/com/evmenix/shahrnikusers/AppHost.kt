@@ -16,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import com.evmenix.shahrnikusers.data.PR
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.io.FileOutputStream
 import java.time.Duration
 
@@ -49,6 +52,34 @@ object AppHost {
         val next = shadowOf(from).nextStartedActivity
         check(next?.component?.className == MainActivity::class.java.name) { "no restart: $next" }
         return launch(next)
+    }
+
+    /** Posts [body] to the server stand-in's [path] as the app would and returns its JSON answer. */
+    fun post(path: String, body: String): String {
+        val http = URL(server.url() + path).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/json")
+        http.outputStream.use { it.write(body.toByteArray()) }
+        return http.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** A citizen of [city] with a verified [mobile], registered through the server's own endpoints. */
+    fun citizen(mobile: String, city: String = "2301") {
+        post("Register", "{\"strMobile\":\"$mobile\",\"strName\":\"Sara\",\"strFamily\":\"Ahmadi\",\"tiSex\":2,\"strStaticCityCode\":\"$city\"}")
+        post("CreateOTP", "{\"strMobile\":\"$mobile\"}")
+        post("CheckRegisterOTP", "{\"strMobile\":\"$mobile\",\"strActivateCode\":\"${server.lastOtp(mobile)}\"}")
+    }
+
+    /** Starts the app as [mobile], a known citizen signed in before, and waits for home. */
+    fun home(mobile: String, city: String = "2301"): MainActivity {
+        citizen(mobile, city)
+        PR.set("LANG", "en")
+        PR.set("LOGIN", true)
+        PR.set("MOBILE", mobile)
+        val app = launch()
+        waitFor { destination(app) == R.id.homeFragment }
+        return app
     }
 
     fun idle(seconds: Long = 0) {
