@@ -16,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import com.evmenix.shahrnikusers.data.Constant
 import com.evmenix.shahrnikusers.data.PR
+import com.evmenix.shahrnikusers.model.UserAccessModel
+import com.evmenix.shahrnikusers.model.UserModel
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -39,19 +42,26 @@ object AppHost {
         }
     }
 
-    fun launch(intent: Intent? = null): MainActivity {
+    /** Starts the app in a new process: what the app keeps in objects starts afresh. */
+    fun launch(): MainActivity {
         server
-        // The app's dialogs are kept in objects, which outlive an activity as they would a process.
         InfoDialog.dialog = null
         LanguageDialog.dialog = null
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        Constant.user = UserModel()
+        Constant.userAccess = UserAccessModel()
+        Constant.notificationFor = ""
+        Constant.notificationForLive = ""
+        return start(null)
     }
+
+    private fun start(intent: Intent?): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     /** Starts the activity that [from] asked for last, as the system would after App.reStart. */
     fun relaunch(from: MainActivity): MainActivity {
         val next = shadowOf(from).nextStartedActivity
         check(next?.component?.className == MainActivity::class.java.name) { "no restart: $next" }
-        return launch(next)
+        return start(next)
     }
 
     /** Posts [body] to the server stand-in's [path] as the app would and returns its JSON answer. */
@@ -101,7 +111,8 @@ object AppHost {
         (activity.supportFragmentManager.findFragmentById(R.id.navMain) as NavHostFragment)
             .navController.currentDestination?.id
 
-    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    /** The dialog on top: the last one shown that is still showing. */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     fun texts(view: View): List<String> = when {
         !view.isShown -> listOf()
