@@ -37,13 +37,13 @@ class AFragment : Fragment() {
         // screen.
         ToolbarHelper(requireActivity(), requireContext()).setUp(
             true, false, "", null,
-            onNavIconClick = {
+            backClicked = {
                 findNavController().navigateUp()
             },
-            onHelpClick = {
+            helpClicked = {
                 UrlHelper.getHelp(requireContext(), 0)
             },
-            onAddClick = {
+            secondClicked = {
 
             }
         )
