@@ -76,6 +76,8 @@ class NotificationHandle(
                                                 return
                                             }
                                         }
+                                        // No chat matched: nothing opens, but the dialog goes.
+                                        LoadingDialog.hideLoading()
                                     } else {
                                         LoadingDialog.hideLoading()
                                     }
@@ -117,6 +119,7 @@ class NotificationHandle(
                                             callback.invoke(R.id.requestDetailFragment)
                                         }
                                     }
+                                    LoadingDialog.hideLoading()
                                 } else {
                                     LoadingDialog.hideLoading()
                                 }

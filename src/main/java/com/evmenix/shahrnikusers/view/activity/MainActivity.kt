@@ -119,6 +119,8 @@ class MainActivity : AppCompatActivity()
                                             navController.navigate(R.id.requestDetailFragment)
                                         }
                                     }
+
+                                    LoadingDialog.hideLoading()
                                 }
                                 else
                                 {
@@ -196,6 +198,8 @@ class MainActivity : AppCompatActivity()
                                                 break
                                             }
                                         }
+
+                                        LoadingDialog.hideLoading()
                                     }
                                     else
                                     {
