@@ -80,7 +80,7 @@ class ChartActivity : AppCompatActivity() {
 
     private fun setLocal(context: Context): Context {
         // "LANG" falls back to "en" when nothing is stored.
-        val language: String = PR.getPreferences().getString("LANG", "en")!!
+        val language: String = PR.preferences.getString("LANG", "en")!!
         val locale = Locale(language)
         // This changes the process-wide default locale, not just this activity's.
         Locale.setDefault(locale)

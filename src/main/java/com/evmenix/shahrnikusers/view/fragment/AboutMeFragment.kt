@@ -38,6 +38,7 @@ import com.evmenix.shahrnikusers.helper.StringHelper
 import com.evmenix.shahrnikusers.helper.ToolbarHelper
 import com.evmenix.shahrnikusers.helper.UrlHelper
 import com.evmenix.shahrnikusers.model.LocationCityModel
+import com.evmenix.shahrnikusers.model.StateModel
 import com.evmenix.shahrnikusers.model.UserModel
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
 import com.evmenix.shahrnikusers.view.dialog.LoadingDialog
@@ -189,8 +190,8 @@ class AboutMeFragment : Fragment() {
 
     private fun getStateList() {
         LoadingDialog.show(requireContext())
-        ApiInstance.api.getState().enqueue(object : Callback<List<Any>> {
-            override fun onResponse(call: Call<List<Any>>, response: Response<List<Any>>) {
+        ApiInstance.api.getState().enqueue(object : Callback<List<StateModel>> {
+            override fun onResponse(call: Call<List<StateModel>>, response: Response<List<StateModel>>) {
                 LoadingDialog.hideLoading()
                 // A null or empty state list is treated the same as a network failure.
                 if (response.body() == null || response.body()!!.isEmpty()) {
@@ -212,7 +213,7 @@ class AboutMeFragment : Fragment() {
                 }
             }
 
-            override fun onFailure(call: Call<List<Any>>, t: Throwable) {
+            override fun onFailure(call: Call<List<StateModel>>, t: Throwable) {
                 LoadingDialog.hideLoading()
                 RequestFailedHelper.whatHappened(requireContext())
             }

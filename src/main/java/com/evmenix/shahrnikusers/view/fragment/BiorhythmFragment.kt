@@ -63,17 +63,17 @@ class BiorhythmFragment : Fragment() {
                 // Only the first record is shown; any further elements are ignored.
                 val biorhythm = biorhythmList[0]
 
-                if (biorhythm.analysis.isNullOrEmpty()) binding.loAnalysis.visibility = View.GONE
-                else binding.txtAnalysis.text = StringHelper.convertHtmlToText(biorhythm.analysis!!)
+                if (biorhythm.Analysis.isNullOrEmpty()) binding.loAnalysis.visibility = View.GONE
+                else binding.txtAnalysis.text = StringHelper.convertHtmlToText(biorhythm.Analysis!!)
 
-                if (biorhythm.introduction.isNullOrEmpty()) binding.txtIntro.visibility = View.GONE
-                else binding.txtIntro.text = StringHelper.convertHtmlToText(biorhythm.introduction!!)
+                if (biorhythm.Introduction.isNullOrEmpty()) binding.txtIntro.visibility = View.GONE
+                else binding.txtIntro.text = StringHelper.convertHtmlToText(biorhythm.Introduction!!)
 
-                if (biorhythm.critical.isNullOrEmpty()) binding.loCritical.visibility = View.GONE
-                else binding.txtCritical.text = StringHelper.convertHtmlToText(biorhythm.critical!!)
+                if (biorhythm.Critical.isNullOrEmpty()) binding.loCritical.visibility = View.GONE
+                else binding.txtCritical.text = StringHelper.convertHtmlToText(biorhythm.Critical!!)
 
-                if (biorhythm.suggestion.isNullOrEmpty()) binding.loSuggestion.visibility = View.GONE
-                else binding.txtSuggestion.text = StringHelper.convertHtmlToText(biorhythm.suggestion!!)
+                if (biorhythm.Suggestion.isNullOrEmpty()) binding.loSuggestion.visibility = View.GONE
+                else binding.txtSuggestion.text = StringHelper.convertHtmlToText(biorhythm.Suggestion!!)
 
                 // The loading view is swapped for the data layout only after every text section
                 // has been filled or hidden.
@@ -93,13 +93,13 @@ class BiorhythmFragment : Fragment() {
                 // its colour: physical is primary, emotional is pink and intellectual is green.
                 val list: MutableList<XyModel> = ArrayList()
                 val xyModelPhysical =
-                    XyModel(getString(R.string.physical), biorhythm.physicalIndex)
+                    XyModel(getString(R.string.physical), biorhythm.PhysicalIndex)
                 val xyModelEmotional = XyModel(
                     getString(R.string.emotional),
-                    biorhythm.emotionalIndex
+                    biorhythm.EmotionalIndex
                 )
                 val xyModelIntellectual =
-                    XyModel(getString(R.string.intellectual), biorhythm.intellectualIndex)
+                    XyModel(getString(R.string.intellectual), biorhythm.IntellectualIndex)
                 list.add(xyModelPhysical)
                 list.add(xyModelEmotional)
                 list.add(xyModelIntellectual)

@@ -133,14 +133,14 @@ class CartableFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            exitButton = true,
-            bottomDivider = false,
+            showToolbar = true,
+            showMenu = false,
             title = getString(R.string.cartable),
-            subTitle = null,
-            exitFunction = { findNavController().navigateUp() },
-            helpFunction = {
+            secondIcon = null,
+            backClicked = { findNavController().navigateUp() },
+            helpClicked = {
                 UrlHelper.getHelp(requireContext(), 4)
-            }, logoFunction = {}
+            }, secondClicked = {}
         )
     }
 }

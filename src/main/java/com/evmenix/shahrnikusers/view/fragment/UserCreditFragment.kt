@@ -82,8 +82,8 @@ class UserCreditFragment : Fragment() {
     private fun setToolbar() {
 
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            show = true,
-            showTransparency = false,
+            true,
+            false,
             getString(R.string.credit),
             null,
             {
