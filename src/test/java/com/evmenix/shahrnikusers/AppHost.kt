@@ -42,8 +42,8 @@ object AppHost {
         }
     }
 
-    /** Starts the app in a new process: what the app keeps in objects starts afresh. */
-    fun launch(): MainActivity {
+    /** Starts the app in a new process (with [intent], if any): what the app keeps in objects starts afresh. */
+    fun launch(intent: Intent? = null): MainActivity {
         server
         InfoDialog.dialog = null
         LanguageDialog.dialog = null
@@ -51,7 +51,7 @@ object AppHost {
         Constant.userAccess = UserAccessModel()
         Constant.notificationFor = ""
         Constant.notificationForLive = ""
-        return start(null)
+        return start(intent)
     }
 
     private fun start(intent: Intent?): MainActivity =
