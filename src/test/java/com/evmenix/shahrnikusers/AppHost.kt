@@ -42,15 +42,13 @@ object AppHost {
         }
     }
 
-    /** Starts the app in a new process (with [intent], if any): what the app keeps in objects starts afresh. */
+    /** Starts the app (with [intent], if any) signed out of the session it kept in objects. */
     fun launch(intent: Intent? = null): MainActivity {
         server
         InfoDialog.dialog = null
         LanguageDialog.dialog = null
         Constant.user = UserModel()
         Constant.userAccess = UserAccessModel()
-        Constant.notificationFor = ""
-        Constant.notificationForLive = ""
         return start(intent)
     }
 
