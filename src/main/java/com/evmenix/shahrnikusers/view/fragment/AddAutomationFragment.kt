@@ -72,11 +72,11 @@ class AddAutomationFragment : Fragment() {
             setUp(true, false,
                 getString(R.string.add_automation),
                 null,
-                onBackClick = { exitDialog() },
-                onHelpClick = {
+                { exitDialog() },
+                {
                     UrlHelper.getHelp(requireContext(), 46)
                 },
-                onTicketClick = {
+                {
 
                 })
         }
@@ -148,12 +148,12 @@ class AddAutomationFragment : Fragment() {
                     R.color.grey,
                     R.drawable.ic_confirm,
                     R.drawable.ic_cancel,
-                    onConfirm = {
+                    onClickSubmit = {
                         dialog.dismiss()
                         binding.inputContent.setText(template.strContent)
                         binding.inputTitle.setText(template.strTitle)
                     },
-                    onCancel = {
+                    onClickCancel = {
 
                     })
             } else {
@@ -215,10 +215,10 @@ class AddAutomationFragment : Fragment() {
             SignatureDialog.show(
                 signatureB64,
                 requireContext(),
-                onConfirm = { bitmap ->
+                callBack = { bitmap ->
                     signatureB64 = StringHelper.imageToB64(bitmap)
                 },
-                onClear = {
+                clearCallBack = {
                     signatureB64 = ""
                 }
             )
@@ -256,7 +256,7 @@ class AddAutomationFragment : Fragment() {
                         R.color.red,
                         R.drawable.ic_confirm,
                         R.drawable.ic_cancel,
-                        onConfirm = {
+                        onClickSubmit = {
                             if (signatureB64.isEmpty()) {
                                 // When no signature is stored, the user is sent into an empty
                                 // SignatureDialog. Confirming it stores the signature and submits
@@ -270,12 +270,12 @@ class AddAutomationFragment : Fragment() {
                                         SignatureDialog.show(
                                             "",
                                             requireContext(),
-                                            onConfirm = { bitmap ->
+                                            callBack = { bitmap ->
                                                 signatureB64 = StringHelper.imageToB64(bitmap)
                                                 model.strSignature = signatureB64
                                                 submit()
                                             },
-                                            onClear = {
+                                            clearCallBack = {
                                                 signatureB64 = ""
                                                 error(getString(R.string.signature_empty_error))
                                             }
@@ -288,7 +288,7 @@ class AddAutomationFragment : Fragment() {
                                 model.strSignature = signatureB64
                                 submit()
                             }
-                        }, onCancel = {
+                        }, onClickCancel = {
 
                         })
                 }
@@ -334,7 +334,7 @@ class AddAutomationFragment : Fragment() {
                                             getString(R.string.confirm),
                                             R.color.green,
                                             R.drawable.ic_confirm,
-                                            onConfirm = {
+                                            callBack = {
                                                 findNavController().navigateUp()
                                             })
                                     } else {
@@ -382,10 +382,10 @@ class AddAutomationFragment : Fragment() {
                 R.color.grey,
                 R.drawable.ic_exit,
                 R.drawable.ic_cancel,
-                onConfirm = {
+                onClickSubmit = {
                     findNavController().navigateUp()
                 },
-                onCancel = {
+                onClickCancel = {
 
                 })
         } else {

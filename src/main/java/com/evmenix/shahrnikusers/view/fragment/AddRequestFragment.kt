@@ -448,7 +448,7 @@ class AddRequestFragment : Fragment() {
         }
         // Keeps up to 100 off-screen rows built, so scrolling a filtered list does not rebind
         // them.
-        rvData.itemViewCacheSize = 100
+        rvData.setItemViewCacheSize(100)
         rvData.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         rvData.setHasFixedSize(true)
         rvData.adapter = adapter

@@ -317,7 +317,7 @@ class DetailAutomationFragment  : Fragment() {
 
                         // Session expiry is checked before bError, so an expired session restarts
                         // the app whatever the other flags say.
-                        if (response.iSSessionExpired == true) {
+                        if (response.ISSessionExpired == true) {
                             App.reStart(requireActivity())
                         } else {
 
@@ -373,7 +373,7 @@ class DetailAutomationFragment  : Fragment() {
                         val response = Gson().fromJson<ErrorModel>(response.body(),
                             object : TypeToken<ErrorModel>() {}.type)
 
-                        if (response.iSSessionExpired == true) {
+                        if (response.ISSessionExpired == true) {
                             App.reStart(requireActivity())
                         } else {
 

@@ -87,10 +87,10 @@ class FragmentMunicipalMessages : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            hasBack = true,
-            hasHelp = false,
+            showToolbar = true,
+            showMenu = false,
             title = getString(R.string.municipal_messages),
-            subTitle = null,
+            secondIcon = null,
             {
                 findNavController().navigateUp()
             },
@@ -128,10 +128,10 @@ class FragmentMunicipalMessages : Fragment() {
                 } else {
                     ErrorHandler(requireActivity(), requireContext()).stringResponse(
                         response.body()!!,
-                        error = {
+                        errorCallBack = {
 
                         },
-                        success = {
+                        okCallBack = {
                             list = Gson().fromJson(
                                 response.body()!!,
                                 object : TypeToken<List<MunicipalMessagesModel>>() {}.type
@@ -236,9 +236,9 @@ class FragmentMunicipalMessages : Fragment() {
 
                     ErrorHandler(requireActivity(), requireContext()).stringResponse(
                         response.body()!!,
-                        error = {
+                        errorCallBack = {
                         },
-                        success = {
+                        okCallBack = {
                             val comments: List<MunicipalMessageCommentModel> = Gson().fromJson(
                                 response.body()!!,
                                 object : TypeToken<List<MunicipalMessageCommentModel>>() {}.type
@@ -312,7 +312,7 @@ class FragmentMunicipalMessages : Fragment() {
                             R.color.grey,
                             R.drawable.ic_delete,
                             R.drawable.ic_cancel,
-                            doWhat1 = {
+                            onClickSubmit = {
                                 deleteComment(data, callBack = {
                                     // decrease the comment count of the related message
                                     for (item in list.indices) {
@@ -328,7 +328,7 @@ class FragmentMunicipalMessages : Fragment() {
                                     dialog.dismiss()
                                 })
                             },
-                            doWhat2 = {
+                            onClickCancel = {
 
                             }
                         )
@@ -342,10 +342,10 @@ class FragmentMunicipalMessages : Fragment() {
                             R.color.grey,
                             R.drawable.ic_delete,
                             R.drawable.ic_cancel,
-                            doWhat1 = {
+                            onClickSubmit = {
                                 reportComment(data)
                             },
-                            doWhat2 = {
+                            onClickCancel = {
 
                             }
                         )
@@ -417,7 +417,7 @@ class FragmentMunicipalMessages : Fragment() {
 
                         // An expired session is checked before bError and restarts the app instead
                         // of showing an error.
-                        if (error.iSSessionExpired == true) {
+                        if (error.ISSessionExpired == true) {
                             App.reStart(requireActivity())
                         } else if (error.bError == true) {
                             App().errorToast(
@@ -465,7 +465,7 @@ class FragmentMunicipalMessages : Fragment() {
                 else {
                     ErrorHandler(requireActivity(), requireContext()).stringResponse(
                         response.body()!!,
-                        error = {
+                        errorCallBack = {
                             Toast.makeText(
                                 requireContext(),
                                 getString(R.string.response_ok),
@@ -473,7 +473,7 @@ class FragmentMunicipalMessages : Fragment() {
                             ).show()
                             callBack.invoke()
                         },
-                        success = {
+                        okCallBack = {
 
                         }
                     )
@@ -577,8 +577,8 @@ class FragmentMunicipalMessages : Fragment() {
                 } else {
                     ErrorHandler(requireActivity(), requireContext()).stringResponse(
                         response.body()!!,
-                        error = {},
-                        success = {
+                        errorCallBack = {},
+                        okCallBack = {
                             val responseModel: MutableList<MunicipalMessagesModel> =
                                 Gson().fromJson(
                                     response.body()!!,
@@ -645,8 +645,8 @@ class FragmentMunicipalMessages : Fragment() {
                 } else {
                     ErrorHandler(requireActivity(), requireContext()).stringResponse(
                         response.body()!!,
-                        error = {},
-                        success = {
+                        errorCallBack = {},
+                        okCallBack = {
                             when (doWhat) {
                                 "P" -> {
                                     PlayerDialog.show(requireContext(), response.body()!!)

@@ -258,7 +258,7 @@ class ManagerChatFragment : Fragment() {
                 val type = object : TypeToken<ErrorModel>() {}.type
                 val model = Gson().fromJson<ErrorModel>(it, type)
 
-                if (model.iSSessionExpired == true) {
+                if (model.ISSessionExpired == true) {
                     App.reStart(requireActivity())
                 } else if (model.bError == true) {
                     InfoDialog.show(requireContext(),

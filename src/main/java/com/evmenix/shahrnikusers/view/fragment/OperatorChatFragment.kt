@@ -122,17 +122,17 @@ class OperatorChatFragment : Fragment() {
         ToolbarHelper(
             requireActivity(), requireContext()
         ).setUp(
-            withBack = true,
-            withHelp = false,
+            showToolbar = true,
+            showMenu = false,
             getString(R.string.chat_with_operator),
             R.drawable.ic_refresh,
-            btnBackClick = {
+            backClicked = {
                 findNavController().navigateUp()
             },
-            icHelpClick = {
+            helpClicked = {
                 UrlHelper.getHelp(requireContext(), 23)
             },
-            icMoreClick = {
+            secondClicked = {
                 getHistory()
             })
     }
@@ -292,8 +292,8 @@ class OperatorChatFragment : Fragment() {
                 requireContext(),
                 requireActivity() as Activity,
                 getString(R.string.choose_your_location),
-                sendRequestToSetting = true,
-                withLocationDetection = true
+                needGps = true,
+                showMap = true
             ) { lat, lng, state ->
                 if (state == "OK") {
                     LoadingDialog.hideLoading()

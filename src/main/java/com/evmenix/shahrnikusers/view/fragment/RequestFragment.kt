@@ -50,13 +50,13 @@ class RequestFragment : Fragment() {
     private fun setToolbar() {
         val toolbarHelper = ToolbarHelper(requireActivity(), requireContext())
         toolbarHelper.setUp(
-            isBack = true,
-            isShare = false,
+            showToolbar = true,
+            showMenu = false,
             title = getString(R.string.buttonRequest),
-            backEvent = { findNavController().navigateUp() },
-            infoEvent = { UrlHelper.getHelp(requireContext(),36) },
-            searchEvent = null,
-            menuBottom = {},
+            backClicked = { findNavController().navigateUp() },
+            helpClicked = { UrlHelper.getHelp(requireContext(),36) },
+            secondIcon = null,
+            secondClicked = {},
         )
     }
 
