@@ -38,6 +38,10 @@ public final class StubServer {
         new PlaceEndpoints(store).register(routes);
         new HomeEndpoints(store).register(routes);
         new HelpEndpoints(store).register(routes);
+        new RequestEndpoints(store).register(routes);
+        new ChatEndpoints(store).register(routes);
+        new VoiceMessageEndpoints(store).register(routes);
+        new LetterEndpoints(store).register(routes);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port) and returns the port. */
