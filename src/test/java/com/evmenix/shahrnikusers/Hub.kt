@@ -114,4 +114,15 @@ object Hub {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** A request the citizen [mobile] sent earlier; the staff have moved it to [status]. Its number. */
+    fun sent(mobile: String, type: Int, status: Int = 0, wave: String = ""): Int {
+        val session = AppHost.server.user(mobile)!!.get("strSession").asString
+        AppHost.post("SaveUserReqestNew", """{"strSession":"$session","iDefectType":$type,"tiRequestImportance":2,"fLat":35.71,
+            "fLong":51.41,"strAddress":"خیابان آزادی","strComment":"کنار ایستگاه","strWave":"$wave"}""")
+        val req = AppHost.server.list("requests").last()
+        req.addProperty("tiReqestStatus", status)
+        req.addProperty("strReqestStatusComment", "status $status")
+        return req.get("iUserReqest").asInt
+    }
 }

@@ -98,20 +98,9 @@ class RequestTest {
         assertTrue(AppHost.server.list("requests").none { it.get("iUserManager_User") == AppHost.server.user("09125000003")!!.get("iUserManager_User") })
     }
 
-    /** A request the citizen [mobile] sent earlier; the staff have moved it to [status]. */
-    private fun sent(mobile: String, type: Int, status: Int = 0, wave: String = ""): Int {
-        val session = AppHost.server.user(mobile)!!.get("strSession").asString
-        val r = com.google.gson.JsonParser.parseString(AppHost.post("SaveUserReqestNew", """{"strSession":"$session","iDefectType":$type,
-            "tiRequestImportance":2,"fLat":35.71,"fLong":51.41,"strAddress":"خیابان آزادی","strComment":"کنار ایستگاه","strWave":"$wave"}""")).asJsonObject
-        val req = AppHost.server.list("requests").last()
-        req.addProperty("tiReqestStatus", status)
-        req.addProperty("strReqestStatusComment", "status $status")
-        return r.get("iUserReqest").asInt
-    }
-
     private fun list(mobile: String, vararg requests: Pair<Int, Int>): com.evmenix.shahrnikusers.view.activity.MainActivity {
         val app = Hub.open(mobile)
-        requests.forEach { sent(mobile, it.first, it.second, "AQID") }
+        requests.forEach { Hub.sent(mobile, it.first, it.second, "AQID") }
         click(app, R.id.cvRequestList)
         AppHost.waitFor { app.findViewById<View>(R.id.rvData)?.isShown == true && Hub.rows(app.findViewById(R.id.rvData)).size == requests.size }
         return app
