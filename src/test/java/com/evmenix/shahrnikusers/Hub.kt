@@ -71,6 +71,13 @@ object Hub {
         AppHost.idle()
     }
 
+    /** The row of the list that shows [text]. */
+    fun row(rv: RecyclerView, text: String): View {
+        var v = find(rv, text)!!
+        while (v.parent !== rv) v = v.parent as View
+        return v
+    }
+
     /** The rows a list shows, laid out. */
     fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }
 
