@@ -13,6 +13,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.dialog.RecorderDialog
@@ -29,6 +30,8 @@ object Hub {
     fun open(mobile: String): MainActivity {
         // The device decodes any clip: each lasts a second.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        // A new process: FileProvider keeps the folders it serves from the app's last start.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = AppHost.home(mobile)
         AppHost.waitFor { find(app.window.decorView, app.getString(R.string.buttonRequest)) != null }
         tap(find(app.window.decorView, app.getString(R.string.buttonRequest))!!)
