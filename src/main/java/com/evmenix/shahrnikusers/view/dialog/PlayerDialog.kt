@@ -11,25 +11,26 @@ import android.util.Base64
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import android.widget.SeekBar
 import com.evmenix.shahrnikusers.R
 import com.evmenix.shahrnikusers.data.App
 import com.evmenix.shahrnikusers.databinding.DialogPlayerBinding
 import java.io.File
 
 /**
- * Plays a voice clip handed over as Base64 text. The clip is written to a temporary file for
- * MediaPlayer; it starts at once, the button pauses and resumes, the bar follows and seeks, and
- * close stops it and deletes the file.
+ * Plays a Base64 audio clip from a temporary file; one player at a time. It starts playing at once,
+ * btnController pauses and resumes, btnClose stops it and deletes the file.
  */
 object PlayerDialog {
+    private var dialog: Dialog? = null
+    private val handler = Handler(Looper.getMainLooper())
 
-    fun show(context: Context, base64Audio: String) {
-        val file = File.createTempFile("voice", ".audio", context.cacheDir)
+    fun show(context: Context, base64: String) {
+        if (dialog != null) return
+        val file = File.createTempFile("voice", ".mp3", context.cacheDir)
         val player = MediaPlayer()
         try {
-            file.writeBytes(Base64.decode(base64Audio, Base64.DEFAULT))
-            player.setDataSource(file.path)
+            file.writeBytes(Base64.decode(base64, Base64.DEFAULT))
+            player.setDataSource(file.absolutePath)
             player.prepare()
         } catch (e: Exception) {
             player.release()
@@ -37,58 +38,47 @@ object PlayerDialog {
             App().errorToast(context)
             return
         }
-
-        val dialog = Dialog(context)
         val binding = DialogPlayerBinding.inflate(LayoutInflater.from(context))
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setContentView(binding.root)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.window!!.setWindowAnimations(R.style.dialogAnimation)
-        dialog.setCancelable(false)
-
-        val handler = Handler(Looper.getMainLooper())
-        val tick = object : Runnable {
-            override fun run() {
-                binding.progress.progress = player.currentPosition
-                handler.postDelayed(this, 200)
-            }
-        }
-        fun playOrPause() {
-            if (player.isPlaying) {
-                player.pause()
-                handler.removeCallbacks(tick)
-                binding.btnController.setIconResource(R.drawable.ic_play)
-            } else {
-                player.start()
-                handler.post(tick)
-                binding.btnController.setIconResource(R.drawable.ic_pause)
-            }
-        }
+        val d = Dialog(context)
+        dialog = d
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        d.setContentView(binding.root)
+        d.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        d.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        d.window!!.setWindowAnimations(R.style.dialogAnimation)
+        d.setCancelable(false)
 
         binding.progress.max = player.duration
+        // Moves the bar while the clip plays and stops once the dialog is closed.
+        val tick = object : Runnable {
+            override fun run() {
+                if (dialog !== d) return
+                binding.progress.progress = player.currentPosition
+                if (player.isPlaying) handler.postDelayed(this, 200)
+            }
+        }
+        fun play() {
+            player.start()
+            binding.btnController.setIconResource(R.drawable.ic_pause)
+            handler.post(tick)
+        }
         player.setOnCompletionListener {
-            handler.removeCallbacks(tick)
-            binding.progress.progress = 0
+            binding.progress.progress = binding.progress.max
             binding.btnController.setIconResource(R.drawable.ic_play)
         }
-        binding.progress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                if (fromUser) player.seekTo(progress)
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
-        binding.btnController.setOnClickListener { playOrPause() }
+        binding.btnController.setOnClickListener {
+            if (player.isPlaying) {
+                player.pause()
+                binding.btnController.setIconResource(R.drawable.ic_play)
+            } else play()
+        }
         binding.btnClose.setOnClickListener {
-            handler.removeCallbacks(tick)
+            dialog = null
             player.release()
             file.delete()
-            dialog.dismiss()
+            d.dismiss()
         }
-
-        dialog.show()
-        playOrPause()
+        play()
+        d.show()
     }
 }
