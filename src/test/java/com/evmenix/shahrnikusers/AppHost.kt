@@ -13,6 +13,7 @@ import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
 import com.evmenix.shahrnikusers.view.dialog.LanguageDialog
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
@@ -42,9 +43,21 @@ object AppHost {
         }
     }
 
-    /** Starts the app (with [intent], if any) signed out of the session it kept in objects. */
+    private var process: Any? = null
+
+    /**
+     * Starts the app (with [intent], if any) signed out of the session it kept in objects; what a
+     * notification left there stays for the start it asks for, within one test.
+     */
     fun launch(intent: Intent? = null): MainActivity {
         server
+        if (process !== RuntimeEnvironment.getApplication()) {
+            process = RuntimeEnvironment.getApplication()
+            Constant.notificationFor = ""
+            Constant.notificationForLive = ""
+            Constant.iUserRequestNotif = -1
+            Constant.roomId = -1
+        }
         InfoDialog.dialog = null
         LanguageDialog.dialog = null
         Constant.user = UserModel()

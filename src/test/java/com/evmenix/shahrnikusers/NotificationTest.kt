@@ -55,7 +55,7 @@ class NotificationTest {
     fun messageWhileTheAppRunsOpensTheManagerChatRoomOnReturn() {
         val app = AppHost.home("09124000001")
         blankLaterScreens(app)
-        receive("Type" to "7", "Important" to "3", "Title" to "Mayor's office", "Message" to "New answer", "iMC_Message" to "5", "iMC_ActiveManager" to "12")
+        receive("Type" to "7", "Important" to "3", "Title" to "Mayor's office", "Message" to "New answer", "iMC_Message" to "5", "iMC_ActiveManager" to "1")
 
         val posted = notifications.getNotification(0)
         assertEquals("shahrnikUser", posted.channelId)
@@ -66,7 +66,7 @@ class NotificationTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(app)
         AppHost.waitFor { AppHost.destination(app) == R.id.managerChatFragment }
         val nav = (app.supportFragmentManager.findFragmentById(R.id.navMain) as NavHostFragment).navController
-        assertTrue(nav.currentBackStackEntry!!.arguments!!.getString("data")!!.contains("\"iMC_ActiveManager\":12"))
+        assertTrue(nav.currentBackStackEntry!!.arguments!!.getString("data")!!.contains("\"iMC_ActiveManager\":1"))
         assertEquals("", Constant.notificationForLive)
     }
 
@@ -79,6 +79,7 @@ class NotificationTest {
             addProperty("iUserReqest", 4702)
             addProperty("iUserManager_User", AppHost.server.user("09124000002")!!.get("iUserManager_User").asInt)
             addProperty("strComment", "Broken street light")
+            addProperty("strCityCode", "2301")
         })
         receive("Type" to "1", "Important" to "0", "Title" to "137", "Message" to "Your request was answered", "iUserRequest" to "4702")
         assertEquals("Requests", Constant.notificationFor)
@@ -109,7 +110,7 @@ class NotificationTest {
         assertEquals(null, notifications.getNotification(0).contentIntent)
         assertEquals("", Constant.notificationForLive)
 
-        receive("Type" to "7", "iMC_Message" to "-1", "iMC_ActiveManager" to "12")
+        receive("Type" to "7", "iMC_Message" to "-1", "iMC_ActiveManager" to "1")
         assertEquals(-1, Constant.roomId)
         receive("Type" to "1")
         assertEquals(-1, Constant.iUserRequestNotif)
@@ -132,14 +133,14 @@ class NotificationTest {
         assertEquals(listOf(R.id.managerChatListFragment), open("ManagerChat"))
         assertEquals(listOf(R.id.allRequestListFragment), open("Requests"))
 
-        Constant.roomId = 11
+        Constant.roomId = 2
         assertEquals(listOf(R.id.managerChatFragment), open("ManagerChat"))
-        assertTrue(bundle!!.getString("data")!!.contains("\"iMC_ActiveManager\":11"))
+        assertTrue(bundle!!.getString("data")!!.contains("\"iMC_ActiveManager\":2"))
         assertEquals(-1, Constant.roomId)
         // A manager of another city is not in this citizen's list: nothing opens and the room is kept.
-        Constant.roomId = 21
+        Constant.roomId = 3
         assertEquals(listOf<Int>(), open("ManagerChat"))
-        assertEquals(21, Constant.roomId)
+        assertEquals(3, Constant.roomId)
         Constant.iUserRequestNotif = 999999
         assertEquals(listOf<Int>(), open("Requests"))
 
