@@ -62,7 +62,7 @@ class CarFunctionAdapter(private val context: Context, private val list: List<Ca
         // print as the text "null".
         holder.txtFuel.text = context.getString(R.string.fuel_take) + ": " + data.fGasPer100
         holder.txtNavigation.text =
-            context.getString(R.string.navigation_value) + " " + data.distance
+            context.getString(R.string.navigation_value) + " " + data.Distance
 
     }
 }

@@ -93,7 +93,7 @@ class SpeedChartActivity : AppCompatActivity() {
                 override fun getFormattedValue(value: Float): String {
                     for (i in data.indices) {
                         if (i.toFloat() == value) {
-                            return data[i].x!!
+                            return data[i].X!!
                         }
                     }
                     throw NullPointerException()
@@ -114,7 +114,7 @@ class SpeedChartActivity : AppCompatActivity() {
         // Each point's x is its list position and its y is data[i].y, e.g. the third item gives
         // Entry(2f, y). A null y throws.
         for (i in data.indices) {
-            val value: Int = data[i].y!!
+            val value: Int = data[i].Y!!
             values.add(Entry(i.toFloat(), value.toFloat()))
         }
 

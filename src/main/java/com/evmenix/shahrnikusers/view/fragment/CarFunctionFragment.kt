@@ -85,7 +85,7 @@ class CarFunctionFragment : Fragment() {
             moveList += (it.strFunction ?: "")
 
             // Each row is converted to Int before being added; a null field adds 0.
-            meterList += it.distance?.toInt() ?: 0
+            meterList += it.Distance?.toInt() ?: 0
             totalFuel += it.fGasPer100?.toInt() ?: 0
         }
 

@@ -269,7 +269,7 @@ class CarPathHistoryFragment : Fragment() {
         filterData.forEach { item ->
             latLng.add(LatLng(item.dLatitude!!,item.dLongitude!!))
             val marker = map.addMarker(MarkerOptions()
-                .position(LatLng(item.dLatitude,item.dLongitude))
+                .position(LatLng(item.dLatitude!!,item.dLongitude!!))
                 .icon(bitmapFromVector(requireContext(), R.drawable.ic_location_arrow_small))
                 .rotation(item.siAngle?.toFloat() ?: 90f))
 
@@ -279,7 +279,7 @@ class CarPathHistoryFragment : Fragment() {
             // firstMarkers is what the direction buttons show and hide.
             markerList.add(marker!!)
             firstMarkers.add(marker)
-            polyLineOptions.add(LatLng(item.dLatitude,item.dLongitude))
+            polyLineOptions.add(LatLng(item.dLatitude!!,item.dLongitude!!))
         }
 
         map.addPolyline(polyLineOptions)

@@ -3,12 +3,12 @@ package com.evmenix.shahrnikusers.view.fragment
 import com.evmenix.shahrnikusers.helper.LogHelper
 import com.evmenix.shahrnikusers.model.RecycleListModel
 
-private class CartAddAction(
+internal class CartAddAction(
 
     private val fragment: RecycleAddEditFragment,
     private val typeList: List<RecycleListModel>
 ) :
-    (data: RecycleListModel, goTo: String) -> Unit {
+    (RecycleListModel, String) -> Unit {
 
     override fun invoke(data: RecycleListModel, goTo: String) {
 

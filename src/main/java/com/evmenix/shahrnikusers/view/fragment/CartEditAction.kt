@@ -3,8 +3,8 @@ package com.evmenix.shahrnikusers.view.fragment
 import com.evmenix.shahrnikusers.helper.LogHelper
 import com.evmenix.shahrnikusers.model.RecycleListModel
 
-private class CartEditAction(private val fragment: RecycleAddEditFragment) :
-    (data: RecycleListModel, goTo: String) -> Unit {
+internal class CartEditAction(private val fragment: RecycleAddEditFragment) :
+    (RecycleListModel, String) -> Unit {
 
     override fun invoke(data: RecycleListModel, goTo: String) {
 

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Parses the server's type list and hands it to the fragment for the screen mode named by doWhat.
  */
-private class GetTypesResponseAction(
+internal class GetTypesResponseAction(
 
     private val response: Response<String>, private val doWhat: String,
     private val fragment: RecycleAddEditFragment

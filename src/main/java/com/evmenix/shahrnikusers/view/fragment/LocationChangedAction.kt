@@ -9,7 +9,7 @@ internal class LocationChangedAction(
      */
     override fun invoke(lat: Double, lon: Double) {
         fragment.saveModel.fLat = lat
-        fragment.saveModel.flon = lon
+        fragment.saveModel.Flon = lon
         fragment.getAddress()
     }
 }

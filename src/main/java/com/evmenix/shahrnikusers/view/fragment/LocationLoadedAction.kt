@@ -12,7 +12,7 @@ internal class LocationLoadedAction(
         // Only a successful lookup updates the saved location
         if (status == "OK") {
             fragment.saveModel.fLat = lat
-            fragment.saveModel.flon = lon
+            fragment.saveModel.Flon = lon
             fragment.getAddress()
         }
     }

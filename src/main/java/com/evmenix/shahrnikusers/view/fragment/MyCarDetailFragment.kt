@@ -148,18 +148,18 @@ class MyCarDetailFragment : Fragment() {
             requireActivity(),
             requireContext()
         ).setUp(
-            rightButton = true,
-            leftButton = false,
-            title = title,
-            toast = null,
-            onBack = {
+            true,
+            false,
+            title,
+            null,
+            {
                 Constant.myCarModel = null
                 findNavController().navigateUp()
             },
-            onSetting = {
+            {
                 UrlHelper.getHelp(requireContext(), 98)
             },
-            onNotification = {
+            {
 
             }
         )
@@ -460,7 +460,7 @@ class MyCarDetailFragment : Fragment() {
                         // [c, b, a] with indexes 0, 1 and 2.
                         model.reverse()
                         model.forEachIndexed { index, carPathHistoryModel ->
-                            carPathHistoryModel.setIndex(index)
+                            carPathHistoryModel.index = index
                         }
                         // A path needs at least three points to open the history screen. One or
                         // two points show the same no-data message as an empty reply.

@@ -37,12 +37,12 @@ class MyCarFragment : Fragment() {
 
 
     private fun setToolbar() {
-        ToolbarHelper(requireActivity(), requireContext()).setUp(showNavigate = true, showRefresh = false,
-            title = getString(R.string.my_cars), viewModel = null, navigate = {
+        ToolbarHelper(requireActivity(), requireContext()).setUp(true, false,
+            getString(R.string.my_cars), null, {
                 findNavController().navigateUp()
-            }, help = {
+            }, {
                 UrlHelper.getHelp(requireContext(), 70)
-            }, refresh = {
+            }, {
 
             })
     }

@@ -53,17 +53,17 @@ class MyCarListFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity() as Activity, requireContext()).setUp(
-            hasBackButton = true,
-            hasProfile = false,
-            title = getString(R.string.my_car_list),
-            profileClick = null,
-            backClick = {
+            true,
+            false,
+            getString(R.string.my_car_list),
+            null,
+            {
                 findNavController().navigateUp()
             },
-            helpClick = {
+            {
                 UrlHelper.getHelp(requireContext(), 96)
             },
-            addClick = {}
+            {}
         )
     }
 
@@ -84,10 +84,10 @@ class MyCarListFragment : Fragment() {
                 if (!response.body().isNullOrEmpty() && !response.body().equals("[]")) {
                     ErrorHandler(requireActivity() as Activity, requireContext()).stringResponse(
                         response.body()!!,
-                        runOnError = {
+                        {
                             binding.txtNoData.visibility = View.GONE
                         },
-                        runOnSuccess = {
+                        {
                             val itemType = object : TypeToken<List<MyCarModel>>() {}.type
                             val listData = Gson().fromJson<List<MyCarModel>>(response.body()!!, itemType)
                             prepareRV(listData)

@@ -40,12 +40,12 @@ class RecycleFragment : Fragment() {
         val toolBarHelper = ToolbarHelper(requireActivity(), requireContext())
         val title = getString(R.string.recycle)
         toolBarHelper.setUp(
-            showBackButton = true, showMenuButton = false,
-            title = title, menuItems = null,
-            onClickBack = {
+            true, false,
+            title, null,
+            {
                 findNavController().navigateUp()
             },
-            onClickUrl = { UrlHelper.getHelp(requireContext(), 90) }
+            { UrlHelper.getHelp(requireContext(), 90) }
         ) {
 
         }

@@ -32,7 +32,7 @@ import retrofit2.Response
  */
 class RecycleSoldFragment : Fragment() {
     private lateinit var binding: FragmentSoldRecycleBinding
-    var list: List<RecycleModel?> = ArrayList()
+    var list: List<RecycleModel> = ArrayList()
     lateinit var adapter: RecycleActiveAdapter
 
     override fun onCreateView(
@@ -53,13 +53,13 @@ class RecycleSoldFragment : Fragment() {
     private fun setToolbar() {
         val toolbarHelper = ToolbarHelper(requireActivity(), requireContext())
         toolbarHelper.setUp(
-            isBack = true,
-            isShare = false,
-            title = getString(R.string.last_sell),
-            searchEvent = null,
-            backEvent = { findNavController().navigateUp() },
-            infoEvent = { UrlHelper.getHelp(requireContext(), 91) },
-            menuBottom = {},
+            true,
+            false,
+            getString(R.string.last_sell),
+            null,
+            { findNavController().navigateUp() },
+            { UrlHelper.getHelp(requireContext(), 91) },
+            {},
         )
     }
 
@@ -87,8 +87,8 @@ class RecycleSoldFragment : Fragment() {
                 } else {
                     ErrorHandler(requireActivity(), requireContext()).stringResponse(
                         responseData,
-                        success = {},
-                        error = {
+                        {},
+                        {
                             list = Gson().fromJson(
                                 responseData,
                                 object : TypeToken<List<RecycleModel?>?>() {}.type

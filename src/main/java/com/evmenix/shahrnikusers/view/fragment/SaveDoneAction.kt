@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.evmenix.shahrnikusers.R
 
-private class SaveDoneAction(private val fragment: RecycleAddEditFragment) : () -> Unit {
+internal class SaveDoneAction(private val fragment: RecycleAddEditFragment) : () -> Unit {
 
     override fun invoke() {
 

@@ -2,7 +2,7 @@ package com.evmenix.shahrnikusers.view.fragment
 
 import androidx.navigation.fragment.findNavController
 
-private class ToolbarNavigateUpAction(private val fragment: RecycleAddEditFragment) : () -> Unit {
+internal class ToolbarNavigateUpAction(private val fragment: RecycleAddEditFragment) : () -> Unit {
 
     override fun invoke() {
         // Goes up one destination; nothing is passed back.

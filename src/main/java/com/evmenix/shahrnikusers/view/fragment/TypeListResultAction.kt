@@ -46,7 +46,7 @@ internal class TypeListResultAction(
                     for (baseItem in baseList!!) {
                         if (item.iWasteType == baseItem.iWasteType) {
                             item.strImage = baseItem.strImage
-                            item.comment = baseItem.comment
+                            item.Comment = baseItem.Comment
                             item.mode = "E"
                             break
                         }
@@ -58,7 +58,7 @@ internal class TypeListResultAction(
                     itemTmp.strAmount = item.strAmount ?: ""
                     itemTmp.strComment = item.strComment ?: ""
                     itemTmp.strImage = item.strImage ?: ""
-                    itemTmp.comment = item.comment ?: ""
+                    itemTmp.Comment = item.Comment ?: ""
                     newList.add(itemTmp)
                 }
                 owner.prepareRvCart(newList, "Detail")

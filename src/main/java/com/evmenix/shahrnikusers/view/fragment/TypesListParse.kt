@@ -10,7 +10,7 @@ internal class TypesListParse(private val response: Response<String>, private va
         val gson = Gson()
         // Requires a non-null JSON array body, and the parsed list replaces fragment.typeList
         // wholesale.
-        val dummy: List<GpsTypeModel?> =
+        val dummy: List<GpsTypeModel> =
             gson.fromJson(response.body()!!, GpsTypeListType().type)
         fragment.typeList = dummy
     }
