@@ -20,7 +20,8 @@ import com.evmenix.shahrnikusers.model.RecycleListModel
 import com.evmenix.shahrnikusers.view.fragment.RecycleSaveClickListener
 
 /**
- * The waste types of a pickup request. A type with mode "E" is in the cart and shows its weight.
+ * The waste types of a pickup request. A type with mode "E" is in the cart and shows its weight, as
+ * does every type in "Detail" mode.
  * Tapping a type opens the weight dialog; saving calls addCallBack for a type not yet in the cart
  * and editCallBack for one already there. In "Detail" mode a tap only calls editCallBack.
  */
@@ -52,7 +53,7 @@ class RecycleTypeAdapter(
         holder.txtTitle.text = model.Comment ?: ""
         if (!model.strImage.isNullOrEmpty())
             holder.imgIcon.setImageBitmap(StringHelper.b64ToImage(model.strImage!!))
-        if (model.mode == "E") {
+        if (model.mode == "E" || doWhat == "Detail") {
             holder.txtWeight.visibility = View.VISIBLE
             holder.txtWeight.text =
                 "${context.getString(R.string.weight_)}: ${model.fWeight ?: 0} ${context.getString(R.string.weight_unit)}"
