@@ -120,10 +120,10 @@ class CarLiveFragment : Fragment() {
                 if (response.body().isNullOrEmpty()) {
                     App().errorToast(requireContext())
                 } else {
-                    // A body of exactly "[" is treated as no data; this branch also schedules no
+                    // A body of exactly "[]" is treated as no data; this branch also schedules no
                     // further poll.
                     if (response.body()
-                            .equals("[")
+                            .equals("[]")
                     ) {
                         App().errorToast(requireContext(), getString(R.string.no_data))
                     } else {
