@@ -43,6 +43,8 @@ public final class StubServer {
         new ChatEndpoints(store).register(routes);
         new VoiceMessageEndpoints(store).register(routes);
         new LetterEndpoints(store).register(routes);
+        new RecycleEndpoints(store).register(routes);
+        new CarEndpoints(store).register(routes);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port) and returns the port. */
