@@ -181,7 +181,7 @@ class DynamicFormDetailFragment : Fragment() {
                 val listType = object : TypeToken<ErrorModel?>() {}.type
                 val dataModel = Gson().fromJson<ErrorModel>(it, listType)
                 // An expired session restarts the app before any error flag is looked at.
-                if (dataModel.iSSessionExpired == true) {
+                if (dataModel.ISSessionExpired == true) {
                     App.reStart(requireActivity())
                 } else if (dataModel.bError == true) {
                     InfoDialog.show(

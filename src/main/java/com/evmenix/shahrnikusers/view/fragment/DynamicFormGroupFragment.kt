@@ -82,8 +82,8 @@ class DynamicFormGroupFragment : Fragment() {
         val model = DynamicFormBodyModel(
             iUserManager_User = Constant.user.iUserManager_User,
             strSession = Constant.user.strSession,
-            iCityCode = Constant.user.strCityCode,
-            iUseCode = Constant.user.strVillageCode
+            strCityCode = Constant.user.strCityCode,
+            strVillageCode = Constant.user.strVillageCode
         )
 
         viewModel.loadData(requireContext(), model)

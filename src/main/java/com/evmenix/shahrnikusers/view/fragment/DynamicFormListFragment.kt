@@ -63,17 +63,17 @@ class DynamicFormListFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            show = true,
-            showMenu = false,
-            title = formTitle,
-            toolbar = null,
-            navigateUp = {
+            true,
+            false,
+            formTitle,
+            null,
+            {
                 findNavController().navigateUp()
             },
-            help = {
+            {
                 UrlHelper.getHelp(requireContext(), 58)
             },
-            menu = {
+            {
             }
         )
     }
@@ -105,7 +105,7 @@ class DynamicFormListFragment : Fragment() {
                 Constant.user.strSession,
                 Constant.user.strCityCode,
                 Constant.user.strVillageCode,
-                iDynamicForm = formId
+                iFormGroup = formId
             )
             viewModel.loadData(requireContext(), model)
         }, 100)

@@ -128,11 +128,11 @@ class DynamicFormNewFragment : Fragment() {
                     R.color.green,
                     R.drawable.ic_back,
                     R.drawable.ic_cancel,
-                    yesEvent = {
+                    onClickSubmit = {
                         clear()
                         findNavController().navigateUp()
                     },
-                    noEvent = {})
+                    onClickCancel = {})
             },
             {
                 UrlHelper.getHelp(requireContext(), 59)
@@ -257,11 +257,11 @@ class DynamicFormNewFragment : Fragment() {
                 R.color.green,
                 R.drawable.ic_back,
                 R.drawable.ic_cancel,
-                yesEvent = {
+                onClickSubmit = {
                     clear()
                     findNavController().navigateUp()
                 },
-                noEvent = {})
+                onClickCancel = {})
         }
     }
 
@@ -293,7 +293,7 @@ class DynamicFormNewFragment : Fragment() {
                 R.color.grey,
                 R.drawable.ic_confirm,
                 R.drawable.ic_cancel,
-                yesEvent = {
+                onClickSubmit = {
                     sendList.clear()
                     for (i in temp.indices) {
                         sendList.add(
@@ -307,7 +307,7 @@ class DynamicFormNewFragment : Fragment() {
                     sendModel()
 
                 },
-                noEvent = {})
+                onClickCancel = {})
         }
     }
 

@@ -204,21 +204,21 @@ class NormalFormHistoryFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(),requireContext()).setUp(
-            isEnable = true,
-            home = false,
-            toolbarTitle = getString(R.string.normal_forms),
-            imgLeft = null,
-            back = {
+            true,
+            false,
+            getString(R.string.normal_forms),
+            null,
+            {
                 findNavController().navigateUp()
             },
-            help = {
+            {
                 UrlHelper
                     .getHelp(
                         requireContext(),
                         33
                     )
             },
-            left = {  }
+            {  }
         )
     }
 
@@ -435,9 +435,7 @@ class NormalFormHistoryFragment : Fragment() {
                     null,
                     formBase64,
                     null,
-                    Constant.user.iUserManager_User,
-                    42,
-                    null
+                    Constant.user.iUserManager_User
                 )
                 viewModel.loadDataUpload(requireContext(), Constant.user.strSession!!, model)
             }

@@ -66,7 +66,7 @@ class NormalFormListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentNormalFormListBinding.inflate(inflater, container, false)
-        filterBinding = ItemFilterBinding.inflate(inflater, container, false)
+        filterBinding = ItemFilterBinding.inflate(inflater, binding.loFilter, true)
         setToolbar()
         // The view model must exist before getData and the dialogs use it.
         initialViewModel()
@@ -319,13 +319,13 @@ class NormalFormListFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            inClick = true,
-            inShare = false,
-            strTitle = getString(R.string.normal_forms),
-            imgSearchStatus = null,
-            inMenuBack = { findNavController().navigateUp() },
-            inMenuHelp = { UrlHelper.getHelp(requireContext(), 14) },
-            inMenuSearch = {}
+            true,
+            false,
+            getString(R.string.normal_forms),
+            null,
+            { findNavController().navigateUp() },
+            { UrlHelper.getHelp(requireContext(), 14) },
+            {}
         )
     }
 
