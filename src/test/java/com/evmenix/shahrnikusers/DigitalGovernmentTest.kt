@@ -1,6 +1,9 @@
 package com.evmenix.shahrnikusers
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.google.android.material.textfield.TextInputLayout
+import java.io.File
+import java.util.Base64
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** J48-J52: digital government: online forms and their fees, PDF forms, the city's websites. */
@@ -127,5 +135,112 @@ class DigitalGovernmentTest {
         val shown = (0 until 6).map { row(app, R.id.rvData, it) }
         assertEquals(listOf("Reza Karimi", "District 2", values[114]), (1..3).map { shown[it].findViewById<EditText>(R.id.inputText).text.toString() })
         assertEquals(View.VISIBLE, shown[5].findViewById<View>(R.id.loImage).visibility)
+    }
+
+    /** Submits form [iForm] for [mobile] through the server's own endpoint. */
+    private fun submitted(mobile: String, iForm: Int, values: String) {
+        val session = AppHost.server.user(mobile)!!.get("strSession").asString
+        AppHost.post("Form_SaveForm", "{\"strSession\":\"$session\",\"iForms\":$iForm,\"mdlFormItem\":[$values]}")
+    }
+
+    private fun shown(view: View, id: Int) = view.findViewById<View>(id).visibility == View.VISIBLE
+
+    @Test
+    fun formWithAFeeMeetsTheUnpaidAnswerShowsItsStepsAndIsDeleted() {
+        val app = hub("09130000003")
+        submitted("09130000003", 21, "{\"iFormItems\":211,\"strValue\":\"Pars Bakery\"}")
+        tap(app, R.id.loDynamic)
+        assertTrue(shown(row(app, R.id.rvHistory, 0), R.id.chipNeedPayment))
+        row(app, R.id.rvHistory, 0).performClick()
+        AppHost.waitFor { app.findViewById<View>(R.id.loButtons)?.visibility == View.VISIBLE }
+        assertTrue(app.findViewById<TextView>(R.id.txtAmount).text.startsWith("250,000"))
+        tap(app, R.id.btnPayment)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Receipt failed"))
+        assertEquals("", userForms("09130000003").single().get("strTrackingCode").asString)
+        assertTrue(shown(app.window.decorView, R.id.chipNeedPayment))
+
+        tap(app, R.id.btnActions)
+        val step = row(app, R.id.rvData, 0, AppHost.dialog()!!.window!!.decorView)
+        assertEquals("Received", step.findViewById<EditText>(R.id.inputStatus).text.toString())
+        AppHost.dialog()!!.findViewById<View>(R.id.btnCancel).performClick()
+
+        tap(app, R.id.btnDeleteForm)
+        AppHost.dialog()!!.findViewById<View>(R.id.btnYes).performClick()
+        AppHost.waitFor { AppHost.dialog()?.findViewById<TextView>(R.id.txtTitle)?.text == app.getString(R.string.dynamic_form_delete_success) }
+        assertEquals(0, userForms("09130000003").size)
+    }
+
+    @Test
+    fun paymentStateComesFromTheAmountAndTheTrackingCodeTheServerHolds() {
+        val app = hub("09130000004")
+        submitted("09130000004", 21, "{\"iFormItems\":211,\"strValue\":\"Pars Bakery\"}")
+        submitted("09130000004", 12, "{\"iFormItems\":121,\"strValue\":\"P-77\"},{\"iFormItems\":122,\"strValue\":\"6 months\"}")
+        userForms("09130000004").first { it.get("iForm").asInt == 21 }.addProperty("strTrackingCode", "ZP-5521")
+        tap(app, R.id.loDynamic)
+        val paid = row(app, R.id.rvHistory, 0)
+        val free = row(app, R.id.rvHistory, 1)
+        assertEquals(listOf(true, false), listOf(shown(paid, R.id.chipPaid), shown(paid, R.id.chipNeedPayment)))
+        assertEquals(listOf(false, false), listOf(shown(free, R.id.chipPaid), shown(free, R.id.chipNeedPayment)))
+        paid.performClick()
+        AppHost.waitFor { app.findViewById<View>(R.id.loButtons)?.visibility == View.VISIBLE }
+        assertEquals(listOf(true, false, false), listOf(R.id.chipPaid, R.id.chipNeedPayment, R.id.btnPayment).map { shown(app.window.decorView, it) })
+    }
+
+    @Test
+    fun formWithARequiredFieldEmptyIsRefusedWithTheCodesMessage() {
+        val app = hub("09130000005")
+        newForm(app, 1, 0)
+        field(app, 1).findViewById<EditText>(R.id.txtInteger).setText("40")
+        tap(app, R.id.btnSubmit)
+        assertEquals(" فیلد Shop name نمی تواند خالی باشد ", AppHost.dialog()!!.findViewById<TextView>(R.id.txtTitle).text)
+        assertEquals(0, userForms("09130000005").size)
+    }
+
+    @Test
+    fun pdfFormIsDownloadedBlankUploadedFilledAndDeleted() {
+        val app = hub("09130000006")
+        tap(app, R.id.loNormal)
+        tap(app, R.id.btnNewForm)
+        row(app, R.id.rvData, 0).performClick()
+        AppHost.dialog()!!.findViewById<View>(R.id.btnDownload).performClick()
+        var opened: Intent? = null
+        AppHost.waitFor { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        assertTrue(opened!!.dataString!!.startsWith("data:application/pdf;base64,JVBERi0"))
+
+        row(app, R.id.rvData, 0).performClick()
+        AppHost.dialog()!!.findViewById<View>(R.id.btnUpload).performClick()
+        val upload = AppHost.dialog()!!
+        upload.findViewById<View>(R.id.btnUpload).performClick()
+        assertTrue(shown(upload.window!!.decorView, R.id.txtError))
+        upload.findViewById<View>(R.id.btnFile).performClick()
+        val pdf = File(app.cacheDir, "filled.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        shadowOf(app).receiveResult(shadowOf(app).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        upload.findViewById<View>(R.id.btnUpload).performClick()
+        assertEquals(app.getString(R.string.normal_form_comment_error), upload.findViewById<TextInputLayout>(R.id.loComment).error)
+        upload.findViewById<EditText>(R.id.inputComment).setText("Signed by the owner")
+        upload.findViewById<View>(R.id.btnUpload).performClick()
+        AppHost.waitFor { AppHost.dialog()?.findViewById<TextView>(R.id.txtTitle)?.text == app.getString(R.string.response_ok) }
+        val stored = AppHost.server.list("userApplicationForms").single { it.get("strComment").asString == "Signed by the owner" }
+        assertEquals("%PDF-1.4\n%%EOF\n", String(Base64.getMimeDecoder().decode(stored.get("strFile").asString)))
+
+        AppHost.dialog()!!.findViewById<View>(R.id.btn).performClick()
+        AppHost.idle()
+        val listed = row(app, R.id.rvData, 0)
+        assertEquals("Signed by the owner", listed.findViewById<TextView>(R.id.txtComment).text)
+        listed.findViewById<View>(R.id.imgDelete).performClick()
+        AppHost.dialog()!!.findViewById<View>(R.id.btnYes).performClick()
+        AppHost.waitFor { AppHost.dialog()?.findViewById<TextView>(R.id.txtTitle)?.text == app.getString(R.string.dynamic_form_delete_success) }
+        assertTrue(AppHost.server.list("userApplicationForms").none { it == stored })
+    }
+
+    @Test
+    fun theCitysWebsitesAreListedAndOpened() {
+        val app = hub("09130000007")
+        tap(app, R.id.loImportantSites)
+        val first = row(app, R.id.rvWebsites, 0)
+        assertEquals(2, app.findViewById<RecyclerView>(R.id.rvWebsites).adapter!!.itemCount)
+        assertEquals("Municipality portal", first.findViewById<TextView>(R.id.txtName).text)
+        first.performClick()
+        assertEquals("https://city.example/portal", shadowOf(app).nextStartedActivity.dataString)
     }
 }
