@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.evmenix.shahrnikusers.R
@@ -182,8 +183,8 @@ class DynamicFormItemsAdapter(
         }
     }
 
-    private fun input(layout: View, txt: TextInputEditText, holder: VH, item: DynamicFormItemsModel) {
-        (layout as com.google.android.material.textfield.TextInputLayout).hint = item.strTitle
+    private fun input(layout: TextInputLayout, txt: TextInputEditText, holder: VH, item: DynamicFormItemsModel) {
+        layout.hint = item.strTitle
         txt.addTextChangedListener(InputSetupTextWatcher(holder.importance, this, item, txt))
     }
 
