@@ -201,7 +201,13 @@ class DigitalGovernmentTest {
         val app = hub("09130000006")
         tap(app, R.id.loNormal)
         tap(app, R.id.btnNewForm)
+        row(app, R.id.rvData, 0)
+        val search = app.findViewById<EditText>(R.id.searchInput)
+        search.setText("TAX")
+        assertEquals(1, app.findViewById<RecyclerView>(R.id.rvData).adapter!!.itemCount)
+        search.setText("")
         row(app, R.id.rvData, 0).performClick()
+        assertEquals("Fill in every page and sign it.", AppHost.dialog()!!.findViewById<TextView>(R.id.txtComment).text)
         AppHost.dialog()!!.findViewById<View>(R.id.btnDownload).performClick()
         var opened: Intent? = null
         AppHost.waitFor { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
