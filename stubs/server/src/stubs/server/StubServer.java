@@ -45,6 +45,7 @@ public final class StubServer {
         new LetterEndpoints(store).register(routes);
         new RecycleEndpoints(store).register(routes);
         new CarEndpoints(store).register(routes);
+        new FormEndpoints(store).register(routes);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port) and returns the port. */
