@@ -3,7 +3,7 @@ package com.evmenix.shahrnikusers.view.fragment
 import android.app.Dialog
 import com.evmenix.shahrnikusers.model.PoiCommentsListModel
 
-internal class DeleteCommentAction(
+internal class PoiMapDeleteCommentAction(
     private val fragment: PoiMapFragment,
     private val model: PoiCommentsListModel,
     private val dialog: Dialog

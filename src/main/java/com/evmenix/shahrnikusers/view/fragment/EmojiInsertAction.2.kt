@@ -3,7 +3,7 @@ package com.evmenix.shahrnikusers.view.fragment
 import android.widget.EditText
 import com.evmenix.shahrnikusers.helper.StringHelper
 
-internal class EmojiInsertAction(
+internal class PoiMapEmojiInsertAction(
     private val inputMessage: EditText
 ) : (Int) -> Unit {
     /**

@@ -125,12 +125,12 @@ class MapServicesFragment : Fragment() {
     }
 
     private fun setToolbar() {
-        ToolbarHelper(requireActivity(), requireContext()).setUp(showNavigate = true, showRefresh = false,
-            title = getString(R.string.favorite_location), viewModel = null, navigate = {
+        ToolbarHelper(requireActivity(), requireContext()).setUp(true, false,
+            getString(R.string.favorite_location), null, {
                 findNavController().navigateUp()
-            }, help = {
+            }, {
                 UrlHelper.getHelp(requireContext(), 72)
-            }, refresh = {
+            }, {
 
             })
     }

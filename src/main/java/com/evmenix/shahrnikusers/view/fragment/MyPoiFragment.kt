@@ -80,7 +80,7 @@ class MyPoiFragment: Fragment() {
         // Only the user id and session vary here; iMyPOI is always -1 for the list request.
         val model = MyPoiListModel(
             iUserManager_User = Constant.user.iUserManager_User,
-            iMyPOI = -1,
+            iMyPOI_Type = -1,
             strSession = Constant.user.strSession
         )
 
@@ -180,9 +180,7 @@ class MyPoiFragment: Fragment() {
 
     private fun reportComment(data: PoiCommentsListModel) {
         LoadingDialog.show(requireContext())
-        val model = PoiSpamModel(
-
-        )
+        val model = PoiSpamModel(Constant.user.iUserManager_User, data.iMyPOI_LikeComment, Constant.user.strSession)
         val call = ApiInstance.api.reportPoiComment(model)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
@@ -198,9 +196,7 @@ class MyPoiFragment: Fragment() {
 
     private fun deleteComment(data: PoiCommentsListModel) {
         LoadingDialog.show(requireContext())
-        val model = PoiSpamModel(
-
-        )
+        val model = PoiSpamModel(Constant.user.iUserManager_User, data.iMyPOI_LikeComment, Constant.user.strSession)
         val call = ApiInstance.api.deletePoiComment(model)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
@@ -277,7 +273,7 @@ class MyPoiFragment: Fragment() {
 
         val model = PoiSaveCommentModel(
             iUserManager_User = Constant.user.iUserManager_User,
-            message = message,
+            strComment = message,
             strSession = Constant.user.strSession,
             iMyPOI = iMyPOI
         )
@@ -317,13 +313,13 @@ class MyPoiFragment: Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            showAddPoi = true,
-            showAddPlace = false,
-            title = getString(R.string.my_poi),
-            icon = R.drawable.ic_map_poi,
-            startAction = { findNavController().navigateUp() },
-            centerAction = { UrlHelper.getHelp(requireContext(), 43) },
-            endAction = {
+            true,
+            false,
+            getString(R.string.my_poi),
+            R.drawable.ic_map_poi,
+            { findNavController().navigateUp() },
+            { UrlHelper.getHelp(requireContext(), 43) },
+            {
                 if (poiList.size > 0) {
                     val bundle = Bundle()
                     bundle.putString("list", Gson().toJson(poiList))
@@ -363,8 +359,8 @@ class MyPoiFragment: Fragment() {
         LoadingDialog.show(requireContext())
 
         val model = GeoCodingModel(
-            latitude = latitude,
-            longitude = longitude
+            fLat = latitude,
+            fLon = longitude
         )
 
         val call = ApiInstance.api.getAddress(model)

@@ -87,10 +87,10 @@ class OtherPoiListFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            back = true,
-            drawer = false,
-            title = getString(R.string.other_poi),
-            icon = R.drawable.ic_map_poi,
+            true,
+            false,
+            getString(R.string.other_poi),
+            R.drawable.ic_map_poi,
             { findNavController().navigateUp() },
             {
                 UrlHelper.getHelp(requireContext(),48)
@@ -406,14 +406,14 @@ class OtherPoiListFragment : Fragment() {
             rvData.visibility = View.VISIBLE
 
             val commentAdapter = PoiCommentAdapter(list, requireContext(),
-                click = { data, what ->
+                callBack = { data, what ->
 
                     if (what == "D") {
                         QuestionDialog.show(requireContext(), getString(R.string.delete_poi_comment_question),
                             getString(R.string.delete), getString(R.string.cancel),
                             R.color.red, R.color.grey, R.drawable.ic_delete,
                             R.drawable.ic_cancel,
-                            confirm = {
+                            onClickSubmit = {
 
                                 deleteComment(data) {
 
@@ -432,7 +432,7 @@ class OtherPoiListFragment : Fragment() {
                                 }
 
                             },
-                            cancel = {
+                            onClickCancel = {
 
                             })
 
@@ -442,10 +442,10 @@ class OtherPoiListFragment : Fragment() {
                             getString(R.string.cancel),
                             R.color.red, R.color.grey, R.drawable.ic_delete,
                             R.drawable.ic_cancel,
-                            confirm = {
+                            onClickSubmit = {
                                 reportComment(data, dialog)
                             },
-                            cancel = {
+                            onClickCancel = {
 
                             })
 
@@ -535,7 +535,7 @@ class OtherPoiListFragment : Fragment() {
                             ) as ErrorModel
 
                             // An expired session restarts the app instead of showing a result.
-                            if (responseMessage.iSSessionExpired == true) {
+                            if (responseMessage.ISSessionExpired == true) {
                                 App.reStart(requireActivity())
                             } else {
 

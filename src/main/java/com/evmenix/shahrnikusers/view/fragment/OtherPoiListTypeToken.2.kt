@@ -7,4 +7,4 @@ import com.evmenix.shahrnikusers.model.OtherPoiListModel
  * An anonymous TypeToken subclass keeps List<OtherPoiListModel> from being erased, so Gson can
  * deserialize the list.
  */
-class OtherPoiListTypeToken : TypeToken<List<OtherPoiListModel>>()
+class PoiMapListTypeToken : TypeToken<List<OtherPoiListModel>>()

@@ -3,7 +3,7 @@ package com.evmenix.shahrnikusers.view.fragment
 import android.app.Dialog
 import com.evmenix.shahrnikusers.model.PoiCommentsListModel
 
-internal class ReportCommentAction (
+internal class PoiMapReportCommentAction (
     private val fragment: PoiMapFragment,
     private val model: PoiCommentsListModel,
     private val dialog: Dialog

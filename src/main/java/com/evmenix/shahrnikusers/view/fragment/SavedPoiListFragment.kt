@@ -383,7 +383,7 @@ class SavedPoiListFragment : Fragment() {
                         )
                         // The session check comes before bError, so an expired session restarts
                         // the app even if an error is also set.
-                        if (obj.iSSessionExpired == true) App.reStart(requireActivity())
+                        if (obj.ISSessionExpired == true) App.reStart(requireActivity())
                         else {
                             if (obj.bError == true) App().errorToast(
                                 requireContext(),
