@@ -45,6 +45,7 @@ class PlacesTest {
 
     private fun row(app: MainActivity, list: Int, position: Int): View {
         val rv = app.findViewById<RecyclerView>(list)
+        rv.scrollToPosition(position)
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 720, 5000)
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
@@ -232,6 +233,20 @@ class PlacesTest {
     }
 
     @Test
+    fun theNextPageOfPlacesNearMeKeepsTheirDistanceOrder() {
+        for (i in 10 downTo 0) place("09128000014", "Mashhad $i", true, 36.30 + i * 0.001, 59.60)
+        val app = hub("09128000015", 36.30, 59.60)
+        click(app, R.id.cvOtherPoi)
+        AppHost.waitFor { rows(app, R.id.rvData) > 0 }
+        click(app, R.id.swNearMe)
+        AppHost.waitFor { (app.findViewById<RecyclerView>(R.id.rvData).adapter as OtherPoiAdapter).isNormalMode }
+        assertEquals(10, rows(app, R.id.rvData))
+        row(app, R.id.rvData, 9) // the end of the list is in sight: the next page is asked for
+        AppHost.waitFor { rows(app, R.id.rvData) > 10 }
+        assertEquals("Mashhad 10", row(app, R.id.rvData, 10).findViewById<TextView>(R.id.txtTitle).text.toString())
+    }
+
+    @Test
     fun aCommentCanBeReportedOnceAndDeletedOnlyByItsWriter() {
         val id = place("09128000008", "Book shop", true, 35.70, 51.40)
         AppHost.post("MyPOI_SaveComment", """{"strSession":"${session("09128000008")}","iMyPOI":$id,"strComment":"Open late"}""")
@@ -261,9 +276,11 @@ class PlacesTest {
     @Test
     fun placesOfAListShowOnTheMapAndALikeThereIsKept() { // J42
         val id = place("09128000012", "Flower market", true, 35.71, 51.41)
-        val app = hub("09128000013")
+        val app = hub("09128000013", 35.71, 51.41)
         click(app, R.id.cvOtherPoi)
         AppHost.waitFor { rows(app, R.id.rvData) > 0 }
+        click(app, R.id.swNearMe)
+        AppHost.waitFor { (app.findViewById<RecyclerView>(R.id.rvData).adapter as OtherPoiAdapter).isNormalMode }
         val shown = rows(app, R.id.rvData)
         app.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.second, 0)
         at(app, R.id.poiMapFragment)

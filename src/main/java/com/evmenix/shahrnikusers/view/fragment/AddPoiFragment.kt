@@ -168,7 +168,7 @@ class AddPoiFragment : Fragment() {
     }
 
     fun error(message: String) {
-        InfoDialog.show(requireContext(), message, getString(R.string.try_again), R.color.red, R.drawable.ic_refresh)
+        InfoDialog.show(requireContext(), message, getString(R.string.try_again), R.color.red, R.drawable.ic_refresh, ErrorNoOp)
     }
 
     fun getAddress(latitude: Double, longitude: Double) {

@@ -112,8 +112,9 @@ class OtherPoiListFragment : Fragment() {
 
         val userId = Constant.user.iUserManager_User
         val session = Constant.user.strSession
-        // The next page is requested with the iPage taken from the last response.
-        ApiInstance.api.getAllPoiList(MyPoiListModel(userId, -1, iPage, session))
+        // The next page is requested with the iPage taken from the last response, from the same
+        // point as the first page.
+        ApiInstance.api.getAllPoiList(MyPoiListModel(userId, -1, iPage, session, userLat, userLng))
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 
