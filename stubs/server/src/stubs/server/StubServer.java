@@ -46,6 +46,7 @@ public final class StubServer {
         new RecycleEndpoints(store).register(routes);
         new CarEndpoints(store).register(routes);
         new FormEndpoints(store).register(routes);
+        new PoiEndpoints(store).register(routes);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port) and returns the port. */

@@ -87,10 +87,10 @@ class OtherPoiListFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            back = true,
-            drawer = false,
-            title = getString(R.string.other_poi),
-            icon = R.drawable.ic_map_poi,
+            true,
+            false,
+            getString(R.string.other_poi),
+            R.drawable.ic_map_poi,
             { findNavController().navigateUp() },
             {
                 UrlHelper.getHelp(requireContext(),48)
@@ -112,8 +112,9 @@ class OtherPoiListFragment : Fragment() {
 
         val userId = Constant.user.iUserManager_User
         val session = Constant.user.strSession
-        // The next page is requested with the iPage taken from the last response.
-        ApiInstance.api.getAllPoiList(MyPoiListModel(userId, -1, iPage, session))
+        // The next page is requested with the iPage taken from the last response, from the same
+        // point as the first page.
+        ApiInstance.api.getAllPoiList(MyPoiListModel(userId, -1, iPage, session, userLat, userLng))
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 
@@ -406,14 +407,14 @@ class OtherPoiListFragment : Fragment() {
             rvData.visibility = View.VISIBLE
 
             val commentAdapter = PoiCommentAdapter(list, requireContext(),
-                click = { data, what ->
+                callBack = { data, what ->
 
                     if (what == "D") {
                         QuestionDialog.show(requireContext(), getString(R.string.delete_poi_comment_question),
                             getString(R.string.delete), getString(R.string.cancel),
                             R.color.red, R.color.grey, R.drawable.ic_delete,
                             R.drawable.ic_cancel,
-                            confirm = {
+                            onClickSubmit = {
 
                                 deleteComment(data) {
 
@@ -432,7 +433,7 @@ class OtherPoiListFragment : Fragment() {
                                 }
 
                             },
-                            cancel = {
+                            onClickCancel = {
 
                             })
 
@@ -442,10 +443,10 @@ class OtherPoiListFragment : Fragment() {
                             getString(R.string.cancel),
                             R.color.red, R.color.grey, R.drawable.ic_delete,
                             R.drawable.ic_cancel,
-                            confirm = {
+                            onClickSubmit = {
                                 reportComment(data, dialog)
                             },
-                            cancel = {
+                            onClickCancel = {
 
                             })
 
@@ -535,7 +536,7 @@ class OtherPoiListFragment : Fragment() {
                             ) as ErrorModel
 
                             // An expired session restarts the app instead of showing a result.
-                            if (responseMessage.iSSessionExpired == true) {
+                            if (responseMessage.ISSessionExpired == true) {
                                 App.reStart(requireActivity())
                             } else {
 
