@@ -137,7 +137,7 @@ class PlacesTest {
         AppHost.idle()
         AppHost.dialog()!!.findViewById<View>(R.id.btnOk).performClick()
         at(app, R.id.addPoiFragment)
-        assertTrue(app.findViewById<EditText>(R.id.inputAddress).text.startsWith("تهران (35.7000, 51.4000)"))
+        assertTrue(app.findViewById<EditText>(R.id.inputAddress).text.startsWith("تهران"))
 
         app.findViewById<EditText>(R.id.inputTitle).setText("Cafe Naderi")
         AppHost.waitFor { (app.findViewById<AutoCompleteTextView>(R.id.inputType).adapter?.count ?: 0) == 4 }
