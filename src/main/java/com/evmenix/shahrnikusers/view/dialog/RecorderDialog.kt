@@ -85,7 +85,7 @@ object RecorderDialog {
                 if (shouldSave){
                     recorder.stop()
                     recorder.release()
-                    strVoice = StringHelper.soundToB64(fileName = fileName)
+                    strVoice = StringHelper.soundToB64(fileName)
                     callBack!!.invoke(strVoice)
                     hideLoading()
                 }else{

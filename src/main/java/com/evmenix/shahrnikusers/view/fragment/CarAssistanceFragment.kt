@@ -412,18 +412,18 @@ class CarAssistanceFragment : Fragment() {
                         val request = CarAssistanceSubmitRequestModel(
                             Constant.user.iUserManager_User,
                             Constant.user.strSession,
-                            isMobile = true,
-                            latitude = Constant.currentLat,
-                            longitude = Constant.currentLng,
-                            strFamily = Constant.user.strFamily ?: "",
-                            strMobile = Constant.user.strMobile,
+                            bGive2MySelf = true,
+                            fsLat = Constant.currentLat,
+                            fsLon = Constant.currentLng,
+                            strApplicantFamily = Constant.user.strFamily ?: "",
+                            strApplicantMobile = Constant.user.strMobile,
                             tiReason4Request = requestCause,
-                            strCarColor = carColor,
+                            strColor = carColor,
                             tiReliefRequestType = requestType,
-                            strAddress = address,
-                            strCarNO = carNO,
+                            strSourceAddress = address,
+                            strPlak = carNO,
                             tiGPSType = carType,
-                            strName = Constant.user.strName ?: "",
+                            strApplicantName = Constant.user.strName ?: "",
                             strComment = comment
                         )
 
@@ -488,13 +488,13 @@ class CarAssistanceFragment : Fragment() {
             requireActivity(),
             requireContext()
         ).setUp(
-            withBack = true,
-            withHelp = false,
+            showToolbar = true,
+            showMenu = false,
             title = getString(R.string.car_assistance),
-            info = null,
-            backCallBack = { findNavController().navigateUp() },
-            helpCallBack = { UrlHelper.getHelp(requireContext(), 69) },
-            infoCallBack = {})
+            secondIcon = null,
+            backClicked = { findNavController().navigateUp() },
+            helpClicked = { UrlHelper.getHelp(requireContext(), 69) },
+            secondClicked = {})
     }
 
     private fun initViewModel() {

@@ -162,7 +162,7 @@ class LiveBusFragment : Fragment() {
         val liveBus = BusLiveSendModel(
             Constant.user.strSession,
             iUserManager_User = Constant.user.iUserManager_User,
-            iStopCode = iStopCode
+            iBusStop = iStopCode
         )
 
         val call = ApiInstance.api.getBussesForStation(liveBus)
@@ -319,7 +319,7 @@ class LiveBusFragment : Fragment() {
         val busyDetail = BusLiveSendModel(
             Constant.user.strSession,
             iUserManager_User = Constant.user.iUserManager_User,
-            iStopCode = stationCode
+            iBusStop = stationCode
         )
 
         val call = ApiInstance.api.getStationInfo(busyDetail)

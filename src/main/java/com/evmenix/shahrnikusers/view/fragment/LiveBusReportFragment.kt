@@ -177,7 +177,7 @@ class LiveBusReportFragment : Fragment() {
                 R.color.grey,
                 R.drawable.ic_delete,
                 R.drawable.ic_cancel,
-                action = {
+                onClickSubmit = {
                     binding.loImage.visibility = View.GONE
                     requestImage = ""
                     setUpCardView(false, binding.cvImage, binding.imgImage, binding.txtImage)
@@ -193,7 +193,7 @@ class LiveBusReportFragment : Fragment() {
                 R.color.grey,
                 R.drawable.ic_delete,
                 R.drawable.ic_cancel,
-                action = {
+                onClickSubmit = {
                     binding.loPlayer.visibility = View.GONE
                     requestVoice = ""
                     setUpCardView(false, binding.cvVoice, binding.iconVoice, binding.txtVoice)
@@ -205,8 +205,8 @@ class LiveBusReportFragment : Fragment() {
 
             PermissionHelper.getLocation(requireContext(), requireActivity(),
                 "",
-                useNetwork = true,
-                showInfo = false) { lat, lng, statusMessage ->
+                needGps = true,
+                showMap = false) { lat, lng, statusMessage ->
 
                 if (statusMessage == "OK") {
                     val model = GeoCodingModel(
@@ -230,8 +230,8 @@ class LiveBusReportFragment : Fragment() {
 
             PermissionHelper.getLocation(requireContext(), requireActivity(),
                 getString(R.string.choose_your_location),
-                useNetwork = true,
-                showInfo = true) { lat, lng, statusMessage ->
+                needGps = true,
+                showMap = true) { lat, lng, statusMessage ->
 
                 if (statusMessage == "OK") {
                     val model = GeoCodingModel(
@@ -272,18 +272,18 @@ class LiveBusReportFragment : Fragment() {
                 R.color.red,
                 R.drawable.ic_confirm,
                 R.drawable.ic_cancel,
-                action = {
+                onClickSubmit = {
 
                     val model = RequestModel(
                         iUserManager_User = Constant.user.iUserManager_User,
                         strAddress = binding.inputAddress.text.toString(),
-                        baStrImage = requestImage,
+                        strImage = requestImage,
                         strComment = binding.inputComment.text.toString(),
-                        dbLat = finalLat,
-                        dbLng = finalLng,
-                        baStrVoice = requestVoice,
+                        fLat = finalLat,
+                        fLong = finalLng,
+                        strWave = requestVoice,
                         iDefectType = requestType,
-                        iRequestImportance = requestImportance,
+                        tiRequestImportance = requestImportance,
                         strCityCode = Constant.user.strCityCode,
                         strSession = Constant.user.strSession,
                     )
@@ -401,7 +401,7 @@ class LiveBusReportFragment : Fragment() {
                     getString(R.string.got_it),
                     R.color.primary,
                     R.drawable.ic_confirm,
-                    action = {
+                    callBack = {
                         clearData()
                         findNavController().navigateUp()
                     })
