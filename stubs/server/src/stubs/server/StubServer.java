@@ -38,6 +38,8 @@ public final class StubServer {
         new PlaceEndpoints(store).register(routes);
         new HomeEndpoints(store).register(routes);
         new HelpEndpoints(store).register(routes);
+        new RequestEndpoints(store).register(routes);
+        new TransportEndpoints(store).register(routes);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port) and returns the port. */
