@@ -350,10 +350,10 @@ class CarAssistanceFragment : Fragment() {
         })
 
         btnConfirm.setOnClickListener {
-            // The plate must be exactly 2 characters, then the picked letter, then 3 and 2
-            // characters. If any part is missing or has another length, only the general error
-            // text is shown and no field error is set.
-            if (!inputNum1.text.isNullOrEmpty() && !inputNum2.text.isNullOrEmpty() &&
+            // The plate (Persian mode) must be exactly 2 characters, then the picked letter, then
+            // 3 and 2 characters; the car number (other languages) must not be empty. Otherwise
+            // only the general error text is shown and no field error is set.
+            if (loCarNo.visibility == View.VISIBLE && carNO.isNotEmpty() || !inputNum1.text.isNullOrEmpty() && !inputNum2.text.isNullOrEmpty() &&
                 !inputNum3.text.isNullOrEmpty() && inputNum1.text?.length == 2 &&
                 inputNum2.text?.length == 3 && inputNum3.text?.length == 2 && letter != ""
             ) {
@@ -384,10 +384,10 @@ class CarAssistanceFragment : Fragment() {
                     return@setOnClickListener
                 }
 
-                // In Persian mode the free-text car number is not sent; it is blanked just before
-                // the request is built.
+                // In Persian mode the plate is sent as the car number, in place of the hidden
+                // free-text field.
                 if (PR.preferences.getString("LANG", "en") == "fa") {
-                    carNO = ""
+                    carNO = "${inputNum1.text} $letter ${inputNum2.text} ${inputNum3.text}"
                 }
 
                 txtError.visibility = View.GONE

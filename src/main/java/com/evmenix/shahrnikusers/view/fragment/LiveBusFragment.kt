@@ -582,7 +582,7 @@ class LiveBusFragment : Fragment() {
                 val markerOption = PolylineOptions().width(10f).color(Color.parseColor(i.strColor))
                     .geodesic(true)
                 for (j in i.lstBusStop!!) {
-                    if (j.bFake != false) {
+                    if (j.bFake == false) {
                         val marker = map.addMarker(
                             MarkerOptions().position(LatLng(j.fLat!!, j.fLon!!))
                                 .icon(requireContext().bitmapFromVector(R.drawable.ic_bus_station))
