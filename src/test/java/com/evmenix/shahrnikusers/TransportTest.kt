@@ -116,6 +116,8 @@ class TransportTest {
         assertEquals("1", info.findViewById<TextView>(R.id.inputBusNumberMoving).text.toString())
         assertEquals("1", info.findViewById<TextView>(R.id.inputBusNumberInDestination).text.toString())
         assertEquals("0", info.findViewById<TextView>(R.id.inputBusNumberInTerminal).text.toString())
+        info.findViewById<View>(R.id.btnDirection).performClick()
+        assertEquals("geo:35.7008,51.391?q=", shadowOf(app).nextStartedActivity.data.toString())
     }
 
     @Test

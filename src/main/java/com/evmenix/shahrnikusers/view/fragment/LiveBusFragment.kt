@@ -369,7 +369,7 @@ class LiveBusFragment : Fragment() {
                             dialog.dismiss()
                         }
                         btnDirection.setOnClickListener {
-                            UrlHelper.direction(requireActivity(),0.0,0.0)
+                            UrlHelper.direction(requireActivity(), data.fLat ?: 0.0, data.fLon ?: 0.0)
                         }
 
 
