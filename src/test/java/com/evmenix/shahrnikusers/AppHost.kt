@@ -42,16 +42,14 @@ object AppHost {
         }
     }
 
-    /** Starts the app in a new process: what the app keeps in objects starts afresh. */
-    fun launch(): MainActivity {
+    /** Starts the app (with [intent], if any) signed out of the session it kept in objects. */
+    fun launch(intent: Intent? = null): MainActivity {
         server
         InfoDialog.dialog = null
         LanguageDialog.dialog = null
         Constant.user = UserModel()
         Constant.userAccess = UserAccessModel()
-        Constant.notificationFor = ""
-        Constant.notificationForLive = ""
-        return start(null)
+        return start(intent)
     }
 
     private fun start(intent: Intent?): MainActivity =
