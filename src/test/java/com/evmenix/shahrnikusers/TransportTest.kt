@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +38,14 @@ import java.io.FileOutputStream
 /** J43–J47: the transportation hub, live buses, the bus report, live taxis and roadside assistance. */
 @RunWith(RobolectricTestRunner::class)
 class TransportTest {
+
+    /** The next start is a new process: the points these screens keep in Constant start afresh. */
+    @After
+    fun forgetPoints() {
+        Constant.currentLat = 0.0
+        Constant.currentLng = 0.0
+        Constant.mapServicesLatLng = LatLng(0.0, 0.0)
+    }
 
     /** Home as [mobile] with the device at [lat],[lng], then the transportation hub. */
     private fun hub(mobile: String, lat: Double = 35.7575, lng: Double = 51.4096, city: String = "2301"): MainActivity {
