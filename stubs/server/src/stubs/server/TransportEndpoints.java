@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
  * Seed lists: "busLines" {iBusLine, strBusLineName, strBusLineCode, strColor, strCityCode, strFirstTime,
  * strLastTime, lstBusStop [{iBusStop, strBusStopName, strBusStopCode, bFake, fLat, fLon}]}; "buses"
  * {strUnitID, iBusLine, strFullName, strGPSType_strComment, mdlBusPositation [oldest first]};
- * "busDefectTypes" {iDefectType, strComment}; "taxis" (TaxiModel fields); "gpsTypes", "reliefTypes",
+ * "busDefectTypes" {iDefectType, strComment}; "taxis" (TaxiModel fields); "reliefCarTypes", "reliefTypes",
  * "reliefReasons" {ti…, strComment}. Kept: "taxiMessages" (what users sent to taxis) and "assistance"
  * (roadside assistance requests).
  */
@@ -42,7 +42,7 @@ final class TransportEndpoints {
         });
         r.text("Taxi_SendLocation", (b, q) -> send(b, "strURL", str(b, "strURL") == null || !str(b, "strURL").startsWith("geo:")));
         r.text("Taxi_SendMessage", (b, q) -> send(b, "strMessage", blank(b, "strMessage")));
-        r.text("Peysepar_GetGPSType", (b, q) -> all("gpsTypes"));
+        r.text("Peysepar_GetGPSType", (b, q) -> all("reliefCarTypes"));
         r.text("Peysepar_ReliefRequestType", (b, q) -> all("reliefTypes"));
         r.text("Peysepar_Reason4Request", (b, q) -> all("reliefReasons"));
         r.text("Peysepar_InsertTrip4Passenger2", (b, q) -> assist(b, store.userBySession(str(b, "strSession"))));
@@ -148,7 +148,7 @@ final class TransportEndpoints {
 
     /** Keeps a roadside assistance request with its car and kind named as the history shows them. */
     private JsonObject assist(JsonObject b, JsonObject u) {
-        JsonObject car = store.find("gpsTypes", "tiGPSType", str(b, "tiGPSType")),
+        JsonObject car = store.find("reliefCarTypes", "tiGPSType", str(b, "tiGPSType")),
                 type = store.find("reliefTypes", "tiReliefRequestType", str(b, "tiReliefRequestType")),
                 reason = store.find("reliefReasons", "tiReason4Request", str(b, "tiReason4Request"));
         String error = u == null ? "Sign in first" : car == null ? "Choose the car type" : type == null ? "Choose the kind of help"
