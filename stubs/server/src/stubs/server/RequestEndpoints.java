@@ -72,6 +72,7 @@ final class RequestEndpoints {
     /** iResult 1 with the new request's number, or 0 and the first missing field. */
     private JsonElement save(JsonObject b, JsonObject u) {
         JsonObject type = store.find("defectTypes", "iDefectType", str(b, "iDefectType"));
+        if (type == null) type = store.find("busDefectTypes", "iDefectType", str(b, "iDefectType"));
         String error = u == null ? "Sign in first" : type == null ? "Choose the request type"
                 : store.find("importances", "tiRequestImportance", str(b, "tiRequestImportance")) == null ? "Choose the priority"
                 : dbl(b, "fLat") == 0 || dbl(b, "fLong") == 0 ? "Mark the location" : blank(b, "strAddress") ? "Enter the address" : null;

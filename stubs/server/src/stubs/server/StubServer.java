@@ -39,6 +39,7 @@ public final class StubServer {
         new HomeEndpoints(store).register(routes);
         new HelpEndpoints(store).register(routes);
         new RequestEndpoints(store).register(routes);
+        new TransportEndpoints(store).register(routes);
         new AboutMeEndpoints(store).register(routes);
         new ChatEndpoints(store).register(routes);
         new VoiceMessageEndpoints(store).register(routes);

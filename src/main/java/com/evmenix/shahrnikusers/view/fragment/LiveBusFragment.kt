@@ -162,7 +162,7 @@ class LiveBusFragment : Fragment() {
         val liveBus = BusLiveSendModel(
             Constant.user.strSession,
             iUserManager_User = Constant.user.iUserManager_User,
-            iStopCode = iStopCode
+            iBusStop = iStopCode
         )
 
         val call = ApiInstance.api.getBussesForStation(liveBus)
@@ -319,7 +319,7 @@ class LiveBusFragment : Fragment() {
         val busyDetail = BusLiveSendModel(
             Constant.user.strSession,
             iUserManager_User = Constant.user.iUserManager_User,
-            iStopCode = stationCode
+            iBusStop = stationCode
         )
 
         val call = ApiInstance.api.getStationInfo(busyDetail)
@@ -369,7 +369,7 @@ class LiveBusFragment : Fragment() {
                             dialog.dismiss()
                         }
                         btnDirection.setOnClickListener {
-                            UrlHelper.direction(requireActivity(),0.0,0.0)
+                            UrlHelper.direction(requireActivity(), data.fLat ?: 0.0, data.fLon ?: 0.0)
                         }
 
 
@@ -582,7 +582,7 @@ class LiveBusFragment : Fragment() {
                 val markerOption = PolylineOptions().width(10f).color(Color.parseColor(i.strColor))
                     .geodesic(true)
                 for (j in i.lstBusStop!!) {
-                    if (j.bFake != false) {
+                    if (j.bFake == false) {
                         val marker = map.addMarker(
                             MarkerOptions().position(LatLng(j.fLat!!, j.fLon!!))
                                 .icon(requireContext().bitmapFromVector(R.drawable.ic_bus_station))
