@@ -70,7 +70,7 @@ class RecycleTest {
         app.findViewById<View>(R.id.btnDelete).performClick()
         Screens.yes()
         AppHost.waitFor { mine().isEmpty() }
-        assertEquals(app.getString(R.string.success_delete_request), ShadowToast.getTextOfLatestToast())
+        AppHost.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.success_delete_request) }
     }
 
     @Test

@@ -132,6 +132,8 @@ class RecycleAddEditFragment : Fragment() {
         ApiInstance.api.getTypeListForRecycle(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                // The user may have left the screen while the list was on its way.
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
                 else ErrorHandler(requireActivity(), requireContext()).stringResponse(
                     response.body()!!, {}, TypeListResultAction(this@RecycleAddEditFragment, response, typeList))
