@@ -1,23 +1,34 @@
 package com.evmenix.shahrnikusers.adapter
 
+import android.app.Activity
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.evmenix.shahrnikusers.R
 import com.evmenix.shahrnikusers.api.ApiInstance
 import com.evmenix.shahrnikusers.data.App
+import com.evmenix.shahrnikusers.data.Constant
 import com.evmenix.shahrnikusers.helper.ErrorHandler
 import com.evmenix.shahrnikusers.helper.RequestFailedHelper
+import com.evmenix.shahrnikusers.helper.StringHelper
+import com.evmenix.shahrnikusers.model.CivilProjectModel
 import com.evmenix.shahrnikusers.model.CivilProjectNewModel
 import com.evmenix.shahrnikusers.view.dialog.LoadingDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CivilProjectAdapter(val context: Context) :
+class CivilProjectAdapter(
+    val context: Context, val activity: Activity, var list: List<CivilProjectModel>,
+    private val detailCallBack: (CivilProjectModel) -> Unit,
+    private val commentCallBack: (CivilProjectModel) -> Unit
+) :
     RecyclerView.Adapter<CivilProjectAdapter.VH>() {
 
     class VH(view: View) : RecyclerView.ViewHolder(view) {
@@ -31,6 +42,40 @@ class CivilProjectAdapter(val context: Context) :
         val imgLike: ImageView = view.findViewById(R.id.imgLike)
         val imgComment: ImageView = view.findViewById(R.id.imgComment)
         val imgShare: ImageView = view.findViewById(R.id.imgShare)
+    }
+
+    fun filterList(filterList: List<CivilProjectModel>) {
+        list = filterList
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        VH(LayoutInflater.from(context).inflate(R.layout.item_civil_project, parent, false))
+
+    override fun getItemCount() = list.size
+
+    /**
+     * A tap on the card opens the project's detail, the comment icon its comments and the like icon
+     * toggles the user's like once the server accepts it.
+     */
+    override fun onBindViewHolder(holder: VH, position: Int) {
+        val data = list[position]
+        holder.title.text = data.strTitle
+        holder.date.text = data.strSDate
+        holder.txtLike.text = "${data.iLike ?: 0}"
+        holder.txtComment.text = "${data.iComment ?: 0}"
+        holder.progressBar.progress = data.fPhysicalProgress?.toInt() ?: 0
+        holder.txtProgress.text = "${data.fPhysicalProgress?.toInt() ?: 0}%"
+        holder.imgLike.setImageDrawable(ContextCompat.getDrawable(context,
+            if (data.bLiked == 0) R.drawable.ic_like_poi_empty else R.drawable.ic_like_fill))
+        if (!data.strImage.isNullOrEmpty()) holder.image.setImageBitmap(StringHelper.b64ToImage(data.strImage!!))
+        holder.itemView.setOnClickListener { detailCallBack(data) }
+        holder.imgComment.setOnClickListener { commentCallBack(data) }
+        holder.imgLike.setOnClickListener {
+            val model = CivilProjectNewModel(Constant.user.iUserManager_User, Constant.user.strSession,
+                null, data.iCivilProjects, null, data.bLiked == 0)
+            sendLike(model, CivilProjectLikeAction(data, model, holder, this))
+        }
     }
 
     /**

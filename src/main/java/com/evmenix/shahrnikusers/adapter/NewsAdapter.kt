@@ -40,8 +40,8 @@ class NewsAdapter(
     override fun onBindViewHolder(holder: VH, position: Int) {
         val model = list[position]
 
-        holder.title.text = model.title
-        holder.caption.text = model.summery
+        holder.title.text = model.Title
+        holder.caption.text = model.Summery
 
         // strFullDate must be non-null and contain a hyphen. The part before the first hyphen
         // becomes the date and the next part becomes the time, so "X-Y" shows date "X" and time
@@ -53,7 +53,7 @@ class NewsAdapter(
         // Glide loads img only when bHasImage is exactly true. False or null hides the image card.
         if (model.bHasImage == true)
             Glide.with(context)
-                .load(model.img)
+                .load(model.Img)
                 .into(holder.image)
         else holder.loImage.visibility = View.GONE
 

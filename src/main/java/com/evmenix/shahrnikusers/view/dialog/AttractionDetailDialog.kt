@@ -251,7 +251,7 @@ class AttractionDetailDialog {
         } else txtDescription.text = Html.fromHtml(data.strCommment)
 
         txtAddress.text =
-            context.getString(R.string.address) + ": \n" + Constant.attractionDetail.strAddress
+            context.getString(R.string.address) + ": \n" + data.strAddress
     }
 
     private fun event(
@@ -364,10 +364,10 @@ class AttractionDetailDialog {
 
     private fun sendComment(context: Context) {
         val comment = AttractionSubmitCommentModel(
-            iAttraction = Constant.attractionDetail.iAttraction,
+            iAttraction = data.iAttraction,
             iUserManager_User = Constant.user.iUserManager_User,
             strComment = userComment,
-            dtCreationDate = getToday(),
+            strDate = getToday(),
             strSession = Constant.user.strSession
         )
 

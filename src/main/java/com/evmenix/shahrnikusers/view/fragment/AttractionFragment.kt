@@ -116,15 +116,15 @@ class AttractionFragment : Fragment() {
         }
 
         toolbarHelper.setUp(
-            showNavigateBack = true,
-            showBackText = false,
+            showToolbar = true,
+            showMenu = false,
             title = title,
-            subTitle = null,
-            navigateBackClick = {
+            secondIcon = null,
+            backClicked = {
                 clear()
                 findNavController().navigateUp()
             },
-            helpClick = {
+            helpClicked = {
                 val helpId = when (attractionGroup) {
                     1 -> 64
                     2 -> 66
@@ -132,7 +132,7 @@ class AttractionFragment : Fragment() {
                 }
                 UrlHelper.getHelp(requireContext(), helpId)
             },
-            exitClick = { }
+            secondClicked = { }
         )
     }
 
@@ -162,8 +162,8 @@ class AttractionFragment : Fragment() {
                 adapter = AttractionsAdapter(requireContext(), it) { attractionsModel ->
                     AttractionDetailDialog().show(
                         context = requireContext(),
-                        attractionsModel = attractionsModel,
-                        activity = requireActivity()
+                        datas = attractionsModel,
+                        fragmentActivity = requireActivity()
                     )
                 }
                 binding.rvTourism.setHasFixedSize(true)
@@ -199,8 +199,8 @@ class AttractionFragment : Fragment() {
                 adapter = AttractionsAdapter(requireContext(), it) { attractionsModel ->
                     AttractionDetailDialog().show(
                         context = requireContext(),
-                        attractionsModel = attractionsModel,
-                        activity = requireActivity()
+                        datas = attractionsModel,
+                        fragmentActivity = requireActivity()
                     )
                 }
                 binding.rvTourism.setHasFixedSize(true)
@@ -354,7 +354,7 @@ class AttractionFragment : Fragment() {
         inputCity.setOnItemClickListener { parent, _, position, _ ->
             for (city in cityList) {
                 if (city.strCityName == parent.getItemAtPosition(position).toString()) {
-                    Constant.filterCity = city.cityCode!!
+                    Constant.filterCity = city.CityCode!!
                     model.strCityCode = Constant.filterCity
                     Constant.filterCityName = parent.getItemAtPosition(position).toString()
                     // Changing city invalidates the chosen village. The village list is then

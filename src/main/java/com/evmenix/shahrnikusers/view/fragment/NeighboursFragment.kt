@@ -62,13 +62,13 @@ class NeighboursFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity() as Activity, requireContext()).setUp(
-            hasBackButton = true,
-            hasProfile = false,
+            showToolbar = true,
+            showMenu = false,
             title = getString(R.string.neighbours),
-            profileClick = null,
-            backClick = { findNavController().navigateUp() },
-            helpClick = { UrlHelper.getHelp(requireContext(), 40) },
-            addClick = {}
+            secondIcon = null,
+            backClicked = { findNavController().navigateUp() },
+            helpClicked = { UrlHelper.getHelp(requireContext(), 40) },
+            secondClicked = {}
         )
     }
 

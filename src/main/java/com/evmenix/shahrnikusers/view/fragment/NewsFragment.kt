@@ -132,7 +132,7 @@ class NewsFragment : Fragment() {
 
 
             // Items with no link open this fallback address.
-            val url = it.link ?: "https://vendor.example/"
+            val url = it.Link ?: "https://vendor.example/"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             requireActivity().startActivity(intent)
         }
@@ -192,9 +192,9 @@ class NewsFragment : Fragment() {
             .setUp(
                 true, false,
                 getString(R.string.news), null,
-                back = { findNavController().navigateUp() },
-                help = { UrlHelper.getHelp(requireContext(), 13) },
-                info = { }
+                backClicked = { findNavController().navigateUp() },
+                helpClicked = { UrlHelper.getHelp(requireContext(), 13) },
+                secondClicked = { }
             )
     }
 

@@ -71,10 +71,10 @@ class TourismListFragment : Fragment() {
 
     private fun setToolbar() {
         ToolbarHelper(requireActivity(), requireContext()).setUp(
-            isBack = true,
-            isLang = false,
-            strTitle = getString(R.string.tourism),
-            strLang = null,
+            true,
+            false,
+            getString(R.string.tourism),
+            null,
             { findNavController().navigateUp() },
             { UrlHelper.getHelp(requireContext(), 63) },
             {}

@@ -1,0 +1,110 @@
+package com.evmenix.shahrnikusers.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evmenix.shahrnikusers.R;
+
+/**
+ * Holds the views of R.layout.fragment_general_info: the searchable list of one general-information category.
+ */
+public final class FragmentGeneralInfoBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout loFilter;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final ItemFilterBinding lyFilter;
+
+  @NonNull
+  public final RecyclerView rvData;
+
+  @NonNull
+  public final TextView txtNoData;
+
+  private FragmentGeneralInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout loFilter, @NonNull ProgressBar loading, @NonNull ItemFilterBinding lyFilter, @NonNull RecyclerView rvData, @NonNull TextView txtNoData) {
+    this.rootView = rootView;
+    this.loFilter = loFilter;
+    this.loading = loading;
+    this.lyFilter = lyFilter;
+    this.rvData = rvData;
+    this.txtNoData = txtNoData;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGeneralInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGeneralInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_general_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentGeneralInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.loFilter;
+      LinearLayout loFilter = ViewBindings.findChildViewById(rootView, id);
+      if (loFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.loading;
+      ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.id.lyFilter;
+      View lyFilter = ViewBindings.findChildViewById(rootView, id);
+      if (lyFilter == null) {
+        break missingId;
+      }
+      ItemFilterBinding binding_lyFilter = ItemFilterBinding.bind(lyFilter);
+
+      id = R.id.rvData;
+      RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
+      if (rvData == null) {
+        break missingId;
+      }
+
+      id = R.id.txtNoData;
+      TextView txtNoData = ViewBindings.findChildViewById(rootView, id);
+      if (txtNoData == null) {
+        break missingId;
+      }
+
+      return new FragmentGeneralInfoBinding((LinearLayout) rootView, loFilter, loading, binding_lyFilter, rvData, txtNoData);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
