@@ -38,6 +38,11 @@ public final class StubServer {
         new PlaceEndpoints(store).register(routes);
         new HomeEndpoints(store).register(routes);
         new HelpEndpoints(store).register(routes);
+        new InfoEndpoints(store).register(routes);
+        new CivilProjectEndpoints(store).register(routes);
+        new TourismEndpoints(store).register(routes);
+        new NewsEndpoints(store).register(routes);
+        new PropertyEndpoints(store).register(routes);
     }
 
     /** Starts on 127.0.0.1 at port (0 = any free port) and returns the port. */
