@@ -272,8 +272,8 @@ class AttractionDetailDialog {
             val url = "geo:" + data.fLat + "," + data.fLon + "?q="
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
-        // Submitting runs in order: look up the user's score, then submitScore, then sendComment
-        // when userComment is set. The loading dialog stays open across each step.
+        // Submitting runs in order: look up the user's score, ask for a score and comment, then
+        // submitScore, then sendComment when userComment is set.
         btnSubmitComment.setOnClickListener {
             LoadingDialog.show(context)
             val api = ApiInstance.api
@@ -281,7 +281,7 @@ class AttractionDetailDialog {
                 data,
                 Constant.user.iUserManager_User!!,
                 Constant.user.strSession!!
-            ).enqueue(attractionScoreCallback(context, this))
+            ).enqueue(ScoreResponseCallback(context, this))
         }
         btnOpenComments.setOnClickListener {
             commentsDialog(context)

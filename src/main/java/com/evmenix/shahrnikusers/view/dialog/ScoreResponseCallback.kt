@@ -22,7 +22,7 @@ class ScoreResponseCallback(
         if (response.body() != null) {
             AttractionCommentDialog.show(
                 context,
-                response.body()!!
+                response.body()!!.toFloat()
             ) { userComment, myScore ->
                 detailDialog.userComment = userComment
                 // Sets the detail dialog's userComment before submitScore runs with the chosen
