@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J53, J55, J59, J60 (discounts): the hubs that open a general-information category. */
+/** J53, J55, J59, J60: the hubs that open a general-information category. */
 @RunWith(RobolectricTestRunner::class)
 class InfoHubTest {
 
@@ -31,5 +31,22 @@ class InfoHubTest {
         Sections.tap(app, R.id.cvCharity, R.id.generalInfoFragment)
         AppHost.waitFor { app.findViewById<RecyclerView>(R.id.rvData).adapter != null }
         assertEquals(listOf("جمع‌آوری پوشاک زمستانی"), titles(app))
+    }
+
+    @Test
+    fun discountsAndTheCitysLotteries() {
+        val app = Sections.open("09131000003", R.string.discount_charity, R.id.discountFragment)
+        Sections.tap(app, R.id.cvDiscount, R.id.generalInfoFragment)
+        AppHost.waitFor { app.findViewById<RecyclerView>(R.id.rvData).adapter != null }
+        assertEquals(listOf("تخفیف بلیت مترو"), titles(app))
+        app.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitFor { AppHost.destination(app) == R.id.discountFragment }
+        AppHost.idle()
+        Sections.tap(app, R.id.cvLottery, R.id.lotteryFragment)
+        val rv = app.findViewById<RecyclerView>(R.id.rvData)
+        AppHost.waitFor { rv.adapter != null }
+        // A prize of money and a discount; Tabriz's lottery is not listed.
+        assertEquals(listOf("قرعه‌کشی پرداخت به‌موقع عوارض", "تخفیف عوارض نوسازی"), Sections.rows(rv).map { row ->
+            (row.findViewById<android.widget.EditText>(R.id.inputComment)).text.toString() })
     }
 }
