@@ -3,10 +3,10 @@ package com.evmenix.shahrnikusers.view.fragment
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
 
 /**
- * Passes null to InfoDialog.setDialog each time it is invoked.
+ * Clears InfoDialog.dialog each time it is invoked.
  */
 internal object ClearInfoDialogSecondAction : () -> Unit {
     override fun invoke() {
-        InfoDialog.setDialog(null)
+        InfoDialog.dialog = null
     }
 }
