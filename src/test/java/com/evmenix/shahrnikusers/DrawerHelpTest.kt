@@ -119,6 +119,10 @@ class DrawerHelpTest {
     @Test
     fun firstVisitTipShowsOnce() {
         val app = AppHost.home("09124000014")
+        // A tip still on its way from an earlier test's screen would take the one dialog's place.
+        Thread.sleep(500)
+        AppHost.idle()
+        InfoDialog.hideDialog()
         UrlHelper.getFirstHelp(app, 0)
         AppHost.waitFor { InfoDialog.dialog != null }
         assertEquals(helpText(0, "strIntro"), info())
