@@ -12,11 +12,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
 import com.evmenix.shahrnikusers.view.dialog.LanguageDialog
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import com.evmenix.shahrnikusers.api.ApiInstance
 import com.evmenix.shahrnikusers.data.Constant
 import com.evmenix.shahrnikusers.data.PR
 import com.evmenix.shahrnikusers.model.UserAccessModel
@@ -53,6 +55,12 @@ object AppHost {
         server
         if (process !== RuntimeEnvironment.getApplication()) {
             process = RuntimeEnvironment.getApplication()
+            // Answers still on their way to an earlier test's screens arrive now, not in this test.
+            val http = ApiInstance::class.java.getDeclaredField("okHttpClient")
+                .apply { isAccessible = true }.get(ApiInstance) as OkHttpClient
+            val end = System.currentTimeMillis() + 5000
+            while (http.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+            idle()
             Constant.notificationFor = ""
             Constant.notificationForLive = ""
             Constant.iUserRequestNotif = -1
