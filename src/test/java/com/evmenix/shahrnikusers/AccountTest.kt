@@ -99,7 +99,8 @@ class AccountTest {
     fun newMobileSignsUpWithItsCityAndGetsItsCode() {
         val app = signInScreen()
         signIn(app, "09120000004")
-        AppHost.waitFor { AppHost.destination(app) == R.id.signupFragment }
+        AppHost.waitFor { AppHost.destination(app) == R.id.signupFragment && AppHost.dialog() != null }
+        shownMessage() // the screen's tip, sent to every visitor not signed in
         app.findViewById<EditText>(R.id.inputName).setText("Reza")
         app.findViewById<EditText>(R.id.inputFamily).setText("Tehrani")
         app.findViewById<TextView>(R.id.btnMale).performClick()

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
 import com.evmenix.shahrnikusers.view.dialog.LanguageDialog
+import com.evmenix.shahrnikusers.view.dialog.StateDialog
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,11 +57,7 @@ object AppHost {
         if (process !== RuntimeEnvironment.getApplication()) {
             process = RuntimeEnvironment.getApplication()
             // Answers still on their way to an earlier test's screens arrive now, not in this test.
-            val http = ApiInstance::class.java.getDeclaredField("okHttpClient")
-                .apply { isAccessible = true }.get(ApiInstance) as OkHttpClient
-            val end = System.currentTimeMillis() + 5000
-            while (http.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
-            idle()
+            settle()
             Constant.notificationFor = ""
             Constant.notificationForLive = ""
             Constant.iUserRequestNotif = -1
@@ -68,6 +65,7 @@ object AppHost {
         }
         InfoDialog.dialog = null
         LanguageDialog.dialog = null
+        StateDialog.dialog = null
         Constant.user = UserModel()
         Constant.userAccess = UserAccessModel()
         return start(intent)
@@ -116,7 +114,10 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the looper (and lets network answers arrive) until [done] holds or [seconds] pass. */
+    /**
+     * Runs the looper (and lets network answers arrive) until [done] holds or [seconds] pass, then
+     * lets the answers already asked for arrive, as a user who taps once the screen has loaded.
+     */
     fun waitFor(seconds: Long = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
@@ -124,6 +125,18 @@ object AppHost {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
+        settle()
+    }
+
+    /** Waits (up to 5 s) until no call to the server is on its way, handing each answer to the app. */
+    private fun settle() {
+        val http = ApiInstance::class.java.getDeclaredField("okHttpClient")
+            .apply { isAccessible = true }.get(ApiInstance) as OkHttpClient
+        val end = System.currentTimeMillis() + 5000
+        do {
+            while (http.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+            idle()
+        } while (http.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end)
     }
 
     fun destination(activity: MainActivity): Int? =
