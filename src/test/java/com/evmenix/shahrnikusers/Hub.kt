@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
-import android.location.Location
-import android.location.LocationManager
 import android.media.MediaRecorder
 import android.net.Uri
 import android.provider.MediaStore
@@ -109,10 +107,8 @@ object Hub {
     /** Microphone, storage and location allowed; the device stands at [lat], [lng] with GPS on. */
     fun device(app: Activity, lat: Double = 35.7, lng: Double = 51.4) {
         shadowOf(app.application).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
-        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Screens.here(app, lat, lng)
     }
 
     /** In the open recorder: starts, lets the microphone write [bytes] to the recorder's file, saves. */

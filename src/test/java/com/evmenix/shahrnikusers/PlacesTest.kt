@@ -1,10 +1,6 @@
 package com.evmenix.shahrnikusers
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -33,9 +29,7 @@ class PlacesTest {
     /** Home → "Map services" → the places hub, with the device at (lat, lon). */
     private fun hub(mobile: String, lat: Double = 35.7000, lon: Double = 51.4000): MainActivity {
         val app = AppHost.home(mobile)
-        shadowOf(app.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() })
+        Screens.here(app, lat, lon)
         app.findViewById<EditText>(R.id.searchInput).setText(app.getString(R.string.map_services))
         row(app, R.id.rvButtons, 0).performClick()
         AppHost.idle()

@@ -1,16 +1,11 @@
 package com.evmenix.shahrnikusers
 
-import android.Manifest
-import android.location.Location
-import android.location.LocationManager
 import android.widget.EditText
-import org.robolectric.RuntimeEnvironment
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J67, J68: renovation debt and detailed plan of a parcel, by postal code or renewal code. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,10 +14,7 @@ class PropertyTest {
     /** The property screen with the device at the parcel's location; [card] opens the choice of inquiry. */
     private fun choose(mobile: String, card: Int): MainActivity {
         val app = Sections.open(mobile, R.string.property_new, R.id.propertyFragment)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
-        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.73; longitude = 51.40; time = System.currentTimeMillis() })
+        Screens.here(app, 35.73, 51.40)
         app.findViewById<android.view.View>(card).performClick()
         AppHost.waitFor { AppHost.dialog()?.findViewById<android.view.View>(R.id.btnPostalCode) != null }
         return app

@@ -2,6 +2,7 @@ package com.evmenix.shahrnikusers
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -137,7 +138,7 @@ object Screens {
     }
 
     /** Lets the app use the location and puts the device at that point. */
-    fun here(app: MainActivity, lat: Double, lng: Double) {
+    fun here(app: Activity, lat: Double, lng: Double) {
         shadowOf(app.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         val manager = shadowOf(app.getSystemService(LocationManager::class.java))
         manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
