@@ -36,17 +36,13 @@ final class AboutMeEndpoints {
             for (JsonObject e : store.list("educations")) a.add(Store.copy(e, "tiEducation", "strComment"));
             return a;
         });
-        r.text("Citizen_UpdateCV", (b, q) -> cv(b, user(b)));
-        r.text("Public_Biorhythm", (b, q) -> biorhythm(user(b)));
-        r.text("Public_BiorhythmCharts", (b, q) -> charts(user(b)));
+        r.text("Citizen_UpdateCV", (b, q) -> cv(b, store.user(b)));
+        r.text("Public_Biorhythm", (b, q) -> biorhythm(store.user(b)));
+        r.text("Public_BiorhythmCharts", (b, q) -> charts(store.user(b)));
         r.json("GetUserCartable", (b, q) -> cartable(store.userBySession(q.get("strSession"))));
         r.json("UpdateUserCartableVissted", (b, q) -> visit(b, store.userBySession(q.get("strSession"))));
-        r.text("DeleteUserCartable", (b, q) -> delete(b, user(b)));
-        r.text("GetCitizenCredit", (b, q) -> credit(user(b)));
-    }
-
-    private JsonObject user(JsonObject b) {
-        return store.userBySession(str(b, "strSession"));
+        r.text("DeleteUserCartable", (b, q) -> delete(b, store.user(b)));
+        r.text("GetCitizenCredit", (b, q) -> credit(store.user(b)));
     }
 
     /** The list of the one user with the saved résumé; empty when not signed in. */

@@ -37,7 +37,7 @@ final class AccountEndpoints {
         r.json("CheckRegisterOTP", (b, q) -> checkOtp(b));
         r.json("Register", (b, q) -> signUp(b));
         r.json("UpdateProfile", (b, q) -> updateProfile(b, store.userBySession(q.get("strSession"))));
-        r.json("GetUserAbility", (b, q) -> abilities(store.userBySession(str(b, "strSession"))));
+        r.json("GetUserAbility", (b, q) -> abilities(store.user(b)));
     }
 
     static boolean validMobile(String mobile) {

@@ -43,7 +43,7 @@ final class ChatEndpoints {
         });
         r.text("UserRquestMessage_Delete", (b, q) -> delete("requestMessages", "iUserRquest_Message", b));
         r.text("MC_Public_GetActiveManagers", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession"));
+            JsonObject u = store.user(b);
             JsonArray a = new JsonArray();
             for (JsonObject m : store.list("managers"))
                 if (u != null && str(m, "strCityCode").equals(str(u, "strCityCode"))) {
@@ -58,11 +58,11 @@ final class ChatEndpoints {
             return new JsonPrimitive(m == null ? "" : str(m, "strWelcome"));
         });
         r.text("MC_Public_GetCitizenMessage", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession"));
+            JsonObject u = store.user(b);
             return u == null ? result(0, "Sign in first") : read(store.list("managerMessages"), room(b, u));
         });
         r.text("MC_Public_SaveMC_Message", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession"));
+            JsonObject u = store.user(b);
             JsonObject m = store.find("managers", "iMC_ActiveManager", str(b, "iMC_ActiveManager"));
             if (u == null || m == null || !m.get("bActive").getAsBoolean()) return result(0, "This room is not open");
             String error = add(store.list("managerMessages"), "iMC_Message", b, m, "iMC_ActiveManager", "iOrganizationalUser");
@@ -73,7 +73,7 @@ final class ChatEndpoints {
 
     /** The request the body names, if the signed-in user sent it. */
     private JsonObject request(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession")), req = store.find("requests", "iUserReqest", str(b, "iUserReqest"));
+        JsonObject u = store.user(b), req = store.find("requests", "iUserReqest", str(b, "iUserReqest"));
         return u == null || req == null || !str(req, "iUserManager_User").equals(str(u, "iUserManager_User")) ? null : req;
     }
 
@@ -109,7 +109,7 @@ final class ChatEndpoints {
         JsonObject m = Store.copy(b, "iMesType", "strMessage", "strMessageImage", "fLat", "fLon", "strWave");
         m.addProperty(idField, RequestEndpoints.nextId(list, idField, 0));
         for (String k : keys) m.add(k, to.get(k));
-        m.add("iUserManager_User", store.userBySession(str(b, "strSession")).get("iUserManager_User"));
+        m.add("iUserManager_User", store.user(b).get("iUserManager_User"));
         m.addProperty("strDate", RequestEndpoints.date());
         m.addProperty("strTime", RequestEndpoints.time());
         m.addProperty("bSendByCitizen", true);
@@ -121,7 +121,7 @@ final class ChatEndpoints {
 
     /** Only the citizen's own message; it stays kept for the staff, marked deleted by its sender. */
     private JsonElement delete(String list, String idField, JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession")), m = store.find(list, idField, str(b, idField));
+        JsonObject u = store.user(b), m = store.find(list, idField, str(b, idField));
         if (u == null || m == null || !m.get("bSendByCitizen").getAsBoolean() || !str(m, "iUserManager_User").equals(str(u, "iUserManager_User")))
             return result(0, "This message cannot be deleted");
         m.addProperty("bDeleteBySender", true);

@@ -45,7 +45,7 @@ final class CivilProjectEndpoints {
     }
 
     private JsonElement list(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         JsonArray a = where(store, "civilProjects", p -> u != null && same(p, u, "strCityCode"));
         for (JsonElement e : a) {
             JsonObject p = e.getAsJsonObject();
@@ -72,7 +72,7 @@ final class CivilProjectEndpoints {
         String text = str(b, "strComment");
         if (text == null || text.isBlank()) return result(0, "The comment is empty");
         if (store.find("civilProjects", "iCivilProjects", str(b, "iCivilProjects")) == null) return result(0, "No such project");
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         JsonObject c = Store.copy(b, "iCivilProjects", "iUserManager_User", "strComment");
         c.addProperty("iCivilProjects_LikeComment", store.list("civilProjectComments").stream()
                 .mapToInt(o -> o.get("iCivilProjects_LikeComment").getAsInt()).max().orElse(0) + 1);

@@ -62,12 +62,12 @@ final class FormEndpoints {
         });
         r.json("SaveUserApplicationForm", (b, q) -> upload(b, q.get("strSession")));
         r.json("GetUserApplicationForms", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession"));
+            JsonObject u = store.user(b);
             return u == null ? new JsonArray() : pick("userApplicationForms", "iUserManager_User", str(u, "iUserManager_User"),
                     "iUserApplicationForms", "iApplicationForms", "strComment", "strFullDate", "bDelete");
         });
         r.json("DeleteUserApplicationForm", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession"));
+            JsonObject u = store.user(b);
             JsonObject f = store.find("userApplicationForms", "iUserApplicationForms", str(b, "iUserApplicationForms"));
             boolean mine = u != null && f != null && str(u, "iUserManager_User").equals(str(f, "iUserManager_User"));
             return new JsonPrimitive(mine && store.list("userApplicationForms").remove(f));
@@ -78,7 +78,7 @@ final class FormEndpoints {
 
     /** The city of the signed-in user, else the one the body names. */
     private String city(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         return str(u != null ? u : b, "strCityCode");
     }
 
@@ -94,7 +94,7 @@ final class FormEndpoints {
 
     /** Keeps the form with its answers once every required field has one; its first step is its receipt. */
     private JsonElement save(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         JsonObject form = store.find("forms", "iForm", str(b, "iForms"));
         if (u == null || form == null) return result(0, "No such form");
         JsonObject answers = new JsonObject();
@@ -142,7 +142,7 @@ final class FormEndpoints {
     }
 
     private JsonElement history(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         return u == null ? new JsonArray() : pick("formValues", "iUserManager_User", str(u, "iUserManager_User"), "iFormValue", "iForm",
                 "iUserManager_User", "strTitle", "strDate", "strTime", "strRequestCode", "strTrackingCode", "strOfficeComment", "iAmount",
                 "bDelete", "fLat", "fLon");
@@ -150,7 +150,7 @@ final class FormEndpoints {
 
     /** The signed-in user's form named by iFormValue, or null. */
     private JsonObject own(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         JsonObject f = store.find("formValues", "iFormValue", str(b, "iFormValue"));
         return u == null || f == null || !str(u, "iUserManager_User").equals(str(f, "iUserManager_User")) ? null : f;
     }

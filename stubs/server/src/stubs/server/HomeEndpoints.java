@@ -39,7 +39,7 @@ final class HomeEndpoints {
 
     /** The banners of the signed-in user's city (or of the city the body names) and those for every city. */
     private JsonElement ads(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         String city = str(u != null ? u : b, "strCityCode");
         JsonArray a = new JsonArray();
         for (JsonObject ad : store.list("ads")) {
@@ -51,7 +51,7 @@ final class HomeEndpoints {
 
     /** Keeps the alert with who sent it, from where and when; the user's city must offer bSOS. */
     private JsonElement sos(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         if (u == null) return result(0, "Sign in first");
         JsonObject city = store.find("cities", "CityCode", str(u, "strCityCode"));
         if (city == null || !city.getAsJsonArray("abilities").contains(new JsonPrimitive("bSOS")))

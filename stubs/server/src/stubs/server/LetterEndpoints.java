@@ -33,7 +33,7 @@ final class LetterEndpoints {
             return a;
         });
         r.text("OfficialLetter_List", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession"));
+            JsonObject u = store.user(b);
             JsonArray a = new JsonArray();
             List<JsonObject> list = store.list("letters");
             for (int i = list.size() - 1; i >= 0; i--)
@@ -44,7 +44,7 @@ final class LetterEndpoints {
                 }
             return a;
         });
-        r.text("OfficialLetter_Save", (b, q) -> save(b, store.userBySession(str(b, "strSession"))));
+        r.text("OfficialLetter_Save", (b, q) -> save(b, store.user(b)));
         r.text("OfficialLetter_Edit", (b, q) -> {
             JsonObject l = editable(b);
             String error = l == null ? "This letter cannot be changed any more" : check(b);
@@ -60,7 +60,7 @@ final class LetterEndpoints {
             return result(0, null);
         });
         r.text("OfficialLetter_Proceeding_List4Me", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession")), l = store.find("letters", "iOfficialLetter", str(b, "iOfficialLetter"));
+            JsonObject u = store.user(b), l = store.find("letters", "iOfficialLetter", str(b, "iOfficialLetter"));
             JsonArray a = new JsonArray();
             if (u != null && l != null && str(l, "iUserManager_User").equals(str(u, "iUserManager_User")))
                 for (JsonObject p : store.list("letterProceedings")) if (str(p, "iOfficialLetter").equals(str(l, "iOfficialLetter"))) a.add(p.deepCopy());
@@ -93,7 +93,7 @@ final class LetterEndpoints {
 
     /** The letter the body names, if it is the signed-in user's and still at status 0 or 1. */
     private JsonObject editable(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession")), l = store.find("letters", "iOfficialLetter", str(b, "iOfficialLetter"));
+        JsonObject u = store.user(b), l = store.find("letters", "iOfficialLetter", str(b, "iOfficialLetter"));
         return u == null || l == null || !str(l, "iUserManager_User").equals(str(u, "iUserManager_User")) || num(l, "tiOfficialLetter_Status") > 1 ? null : l;
     }
 

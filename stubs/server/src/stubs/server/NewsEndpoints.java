@@ -44,7 +44,7 @@ final class NewsEndpoints {
     }
 
     private JsonElement archive(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         String user = String.valueOf(str(u, "iUserManager_User"));
         JsonArray a = where(store, "oldJournals", j -> u != null && String.valueOf(str(u, "strCityCode")).equals(str(j, "strCityCode")));
         for (JsonElement e : a) e.getAsJsonObject().addProperty("bVisit", visited(str(e.getAsJsonObject(), "iJournal"), user));

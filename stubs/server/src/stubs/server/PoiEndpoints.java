@@ -91,7 +91,7 @@ final class PoiEndpoints {
     }
 
     private int id(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         return u == null ? -1 : u.get("iUserManager_User").getAsInt();
     }
 
@@ -116,7 +116,7 @@ final class PoiEndpoints {
     /** A new place (p null) or the changes to one of the user's places; the answer is a list of one result. */
     private JsonArray save(JsonObject b, JsonObject p) {
         JsonArray a = new JsonArray();
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         JsonObject type = store.find("poiTypes", "iMyPOIType", str(b, "iMyPOIType"));
         String title = str(b, "strTitle");
         if (u == null) a.add(result(0, "Sign in first"));
@@ -221,7 +221,7 @@ final class PoiEndpoints {
     }
 
     private JsonObject comment(JsonObject b) {
-        JsonObject p = place(b), u = store.userBySession(str(b, "strSession"));
+        JsonObject p = place(b), u = store.user(b);
         String text = str(b, "strComment");
         if (p == null || u == null) return result(0, "Place not found");
         if (text == null || text.isBlank()) return result(0, "Write your comment first");

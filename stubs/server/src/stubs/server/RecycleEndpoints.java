@@ -56,7 +56,7 @@ final class RecycleEndpoints {
 
     /** The user of the session, or of iUserManager_User when the app sends no session. */
     static String user(Store store, JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         return u != null ? str(u, "iUserManager_User") : str(b, "iUserManager_User");
     }
 

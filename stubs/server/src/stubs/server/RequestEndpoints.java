@@ -33,8 +33,8 @@ final class RequestEndpoints {
         r.json("GetAllDefectType", (b, q) -> all("defectTypes"));
         r.json("GetReqestImportance", (b, q) -> all("importances"));
         r.json("ReverseGeocoding", (b, q) -> address(b));
-        r.json("SaveUserReqestNew", (b, q) -> save(b, store.userBySession(str(b, "strSession"))));
-        r.json("GetUserReqestsNew", (b, q) -> mine(store.userBySession(str(b, "strSession"))));
+        r.json("SaveUserReqestNew", (b, q) -> save(b, store.user(b)));
+        r.json("GetUserReqestsNew", (b, q) -> mine(store.user(b)));
         r.text("GetUserReqestWave", (b, q) -> {
             JsonObject req = owned(b);
             return new JsonPrimitive(req == null || str(req, "strWave") == null ? "" : str(req, "strWave"));
@@ -121,7 +121,7 @@ final class RequestEndpoints {
 
     /** The request the body names, if the signed-in user sent it. */
     private JsonObject owned(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession")), req = store.find("requests", "iUserReqest", str(b, "iUserReqest"));
+        JsonObject u = store.user(b), req = store.find("requests", "iUserReqest", str(b, "iUserReqest"));
         return u == null || req == null || !str(req, "iUserManager_User").equals(str(u, "iUserManager_User")) ? null : req;
     }
 

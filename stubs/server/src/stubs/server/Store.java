@@ -38,6 +38,11 @@ public final class Store {
         return session == null || session.isEmpty() ? null : find("users", "strSession", session);
     }
 
+    /** The user whose session the request body names; null if none. */
+    public JsonObject user(JsonObject body) {
+        return userBySession(str(body, "strSession"));
+    }
+
     /** The field as text, or null when absent or JSON null. */
     public static String str(JsonObject o, String field) {
         JsonElement e = o == null ? null : o.get(field);

@@ -31,7 +31,7 @@ final class TourismEndpoints {
     void register(Routes r) {
         r.json("GetAttractionType", (b, q) -> where(store, "attractionTypes", t -> true));
         r.json("GetAttractionListNew", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession"));
+            JsonObject u = store.user(b);
             return scored(where(store, "attractions", a -> is(a, "tiAttractionGroup", str(b, "tiAttractionGroup"))
                     && u != null && is(a, "strCityCode", str(u, "strCityCode"))));
         });
@@ -81,7 +81,7 @@ final class TourismEndpoints {
     }
 
     private JsonElement comment(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         if (store.find("attractions", "iAttraction", str(b, "iAttraction")) == null || u == null) return result(0, "No such attraction");
         if (str(b, "strComment") == null || str(b, "strComment").isBlank()) return result(0, "The comment is empty");
         JsonObject c = Store.copy(b, "iAttraction", "strComment");

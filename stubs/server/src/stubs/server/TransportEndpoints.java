@@ -45,9 +45,9 @@ final class TransportEndpoints {
         r.text("Peysepar_GetGPSType", (b, q) -> all("reliefCarTypes"));
         r.text("Peysepar_ReliefRequestType", (b, q) -> all("reliefTypes"));
         r.text("Peysepar_Reason4Request", (b, q) -> all("reliefReasons"));
-        r.text("Peysepar_InsertTrip4Passenger2", (b, q) -> assist(b, store.userBySession(str(b, "strSession"))));
+        r.text("Peysepar_InsertTrip4Passenger2", (b, q) -> assist(b, store.user(b)));
         r.json("Peysepar_ListEmdad2", (b, q) -> {
-            JsonObject u = store.userBySession(str(b, "strSession"));
+            JsonObject u = store.user(b);
             JsonArray a = new JsonArray();
             for (JsonObject o : store.list("assistance")) if (u != null && str(o, "iUserManager_User").equals(str(u, "iUserManager_User"))) a.add(o.deepCopy());
             return a;
@@ -62,7 +62,7 @@ final class TransportEndpoints {
 
     /** The lines of the signed-in user's city with their stops. */
     private JsonArray lines(JsonObject b) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         JsonArray a = new JsonArray();
         for (JsonObject l : store.list("busLines")) if (u != null && str(l, "strCityCode").equals(str(u, "strCityCode"))) a.add(l.deepCopy());
         return a;
@@ -136,7 +136,7 @@ final class TransportEndpoints {
 
     /** Keeps what the user sent to a taxi (field: its text); refused when the user is unknown or it is invalid. */
     private JsonObject send(JsonObject b, String field, boolean invalid) {
-        JsonObject u = store.userBySession(str(b, "strSession"));
+        JsonObject u = store.user(b);
         if (u == null || invalid) return result(0, u == null ? "Sign in first" : "Nothing to send");
         JsonObject m = Store.copy(u, "iUserManager_User", "strMobile");
         m.add(field, b.get(field));

@@ -27,14 +27,14 @@ final class VoiceMessageEndpoints {
 
     void register(Routes r) {
         r.text("ORGVoiceMessages_List", (b, q) -> {
-            JsonObject u = user(b);
+            JsonObject u = store.user(b);
             JsonArray a = new JsonArray();
             for (JsonObject m : store.list("voiceMessages"))
                 if (u != null && str(m, "strCityCode").equals(str(u, "strCityCode"))) a.add(view(m, u));
             return a;
         });
         r.text("ORGVoiceMessages_LikeDisLike", (b, q) -> {
-            JsonObject u = user(b), m = message(b);
+            JsonObject u = store.user(b), m = message(b);
             if (u == null || m == null) return result(0, "Unknown message");
             List<JsonObject> reactions = store.list("voiceReactions");
             reactions.removeIf(o -> same(o, m, u));
@@ -50,7 +50,7 @@ final class VoiceMessageEndpoints {
             return a;
         });
         r.text("ORGVoiceMessages_GetVoice4User", (b, q) -> {
-            JsonObject u = user(b), m = message(b);
+            JsonObject u = store.user(b), m = message(b);
             if (u == null || m == null) return result(0, "Unknown message");
             if (store.list("voiceListens").stream().noneMatch(o -> same(o, m, u))) {
                 JsonObject o = Store.copy(m, "iORGVoiceMessages");
@@ -65,7 +65,7 @@ final class VoiceMessageEndpoints {
             return a;
         });
         r.text("ORGVoiceMessages_SaveComment", (b, q) -> {
-            JsonObject u = user(b), m = message(b);
+            JsonObject u = store.user(b), m = message(b);
             if (u == null || m == null || RequestEndpoints.blank(b, "strComment")) return result(0, "Write your comment");
             List<JsonObject> list = store.list("voiceComments");
             JsonObject c = Store.copy(b, "iORGVoiceMessages", "strComment");
@@ -77,13 +77,13 @@ final class VoiceMessageEndpoints {
             return result(1, null);
         });
         r.text("ORGVoiceMessages_DeleteComment", (b, q) -> {
-            JsonObject u = user(b), c = store.find("voiceComments", "iLikeDisLikeComment", str(b, "iLikeDisLikeComment"));
+            JsonObject u = store.user(b), c = store.find("voiceComments", "iLikeDisLikeComment", str(b, "iLikeDisLikeComment"));
             if (u == null || c == null || !str(c, "iUserManager_User").equals(str(u, "iUserManager_User"))) return result(0, "This comment cannot be deleted");
             store.list("voiceComments").remove(c);
             return result(1, null);
         });
         r.text("ORGVoiceMessages_Spam", (b, q) -> {
-            JsonObject u = user(b), c = store.find("voiceComments", "iLikeDisLikeComment", str(b, "iLikeDisLikeComment"));
+            JsonObject u = store.user(b), c = store.find("voiceComments", "iLikeDisLikeComment", str(b, "iLikeDisLikeComment"));
             if (u == null || c == null) return result(0, "Unknown comment");
             JsonObject report = Store.copy(c, "iLikeDisLikeComment");
             report.add("iUserManager_User", u.get("iUserManager_User"));
@@ -114,10 +114,6 @@ final class VoiceMessageEndpoints {
 
     private static boolean same(JsonObject o, JsonObject m, JsonObject u) {
         return str(o, "iORGVoiceMessages").equals(str(m, "iORGVoiceMessages")) && str(o, "iUserManager_User").equals(str(u, "iUserManager_User"));
-    }
-
-    private JsonObject user(JsonObject b) {
-        return store.userBySession(str(b, "strSession"));
     }
 
     private JsonObject message(JsonObject b) {
