@@ -57,12 +57,9 @@ rm -rf "$T/generated-sources/r"
 # The committed R.java stays the app's only R.
 rm -f "$T/generated-sources/r/com/evmenix/shahrnikusers/R.java"
 
-# Every id that R.java names and the linked resources hold must be the same.
+# Every id that R.java names (ids.txt) and the linked resources hold must be the same.
 awk '
   FNR==NR { if ($1=="int" && $2!="styleable") { n=$3; if ($2=="style") gsub("\\.","_",n); id[$2"/"n]=$4 } ; next }
-  /public static final class [a-z]+ \{/ { type=$5 }
-  /public static final int [A-Za-z0-9_]+ = -?[0-9]+;/ {
-    name=$5; v=$7; sub(";","",v); v=v+0; if (v<0) v+=4294967296; want=sprintf("0x%08x", v)
-    if ((type"/"name) in id && id[type"/"name]!=want) { print "id moved: R." type "." name " is " want " in R.java, " id[type"/"name] " in the linked resources"; bad=1 }
-  }
-  END { exit bad }' "$T/R.txt" "$RJAVA"
+  { split($1, f, "[:/]"); type=f[2]; name=f[3]; if (type=="style") gsub("\\.","_",name)
+    if ((type"/"name) in id && id[type"/"name]!=$3) { print "id moved: R." type "." name " is " $3 " in R.java, " id[type"/"name] " in the linked resources"; bad=1 } }
+  END { exit bad }' "$T/R.txt" "$T/ids.txt"
