@@ -1,10 +1,6 @@
 package com.evmenix.shahrnikusers
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -28,8 +24,6 @@ import com.evmenix.shahrnikusers.view.fragment.ProfileFragment
 import com.github.mikephil.charting.charts.Chart
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import kotlin.math.PI
@@ -44,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -71,6 +66,7 @@ class AboutMeTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileSavedWithPhotoAndPersianBirthdayIsShownAgainAtTheNextStart() {
         val mobile = "09126000231"
         val app = aboutMe(mobile)
@@ -89,12 +85,8 @@ class AboutMeTest {
         pickPersianDate(1370, 3, 7)
         PR.set("LANG", "en")
         page.btnEditImage.performClick()
-        AppHost.dialog()!!.findViewById<View>(R.id.cvGallery).performClick()
-        val photo = Uri.parse("content://media/external/images/media/7")
-        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(png()))
-        val request = shadowOf(app).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, request.intent.action)
-        shadowOf(app).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
+        AppHost.dialog()!!.findViewById<View>(R.id.cvCamera).performClick()
+        Hub.shoot(app)
         page.btnUpdateProfile.performClick()
         ok(app.getString(R.string.successful_update_profile))
         at(app, R.id.aboutMeFragment)
@@ -309,9 +301,6 @@ class AboutMeTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.idle()
     }
-
-    private fun png(): ByteArray =
-        ByteArrayOutputStream().also { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
     /** The physical, emotional and intellectual bars shown. */
     private fun bars(app: MainActivity): List<Double> {

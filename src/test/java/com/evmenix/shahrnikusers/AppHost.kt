@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
@@ -62,6 +63,8 @@ object AppHost {
             Constant.notificationForLive = ""
             Constant.iUserRequestNotif = -1
             Constant.roomId = -1
+            // A new process: FileProvider keeps the folders it serves from the app's last start.
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         }
         InfoDialog.dialog = null
         LanguageDialog.dialog = null

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.media.MediaRecorder
 import android.net.Uri
@@ -11,7 +12,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.dialog.RecorderDialog
@@ -28,8 +28,6 @@ object Hub {
     fun open(mobile: String): MainActivity {
         // The device decodes any clip: each lasts a second.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        // A new process: FileProvider keeps the folders it serves from the app's last start.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val app = AppHost.home(mobile)
         AppHost.waitFor { find(app.window.decorView, app.getString(R.string.buttonRequest)) != null }
         tap(find(app.window.decorView, app.getString(R.string.buttonRequest))!!)
@@ -91,6 +89,9 @@ object Hub {
 
     /** The camera the app started writes its photo where the app asked (a file of the app's FileProvider), and returns. */
     fun shoot(app: MainActivity) {
+        // A device refuses the camera to an app that declares CAMERA without holding it.
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        check(Manifest.permission.CAMERA !in declared || app.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
         val out = shadowOf(app).peekNextStartedActivityForResult().intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         val file = File(app.getExternalFilesDir(null), out.path!!.substringAfter("/app_external_files/"))
         photo(app).data!!.path!!.let { File(it).copyTo(file, true) }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** J13–J17: the municipal services hub, the meeting link and citizens' requests to 137. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,7 @@ class RequestTest {
     private fun infoText() = dialogWith(R.id.btn).findViewById<TextView>(R.id.txtTitle).text.toString()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun requestWithPhotoVoiceAndPlaceIsSentWithAllOfThem() {
         val app = newRequest("09125000002")
         chooseType(app, "خاموشی چراغ معابر")

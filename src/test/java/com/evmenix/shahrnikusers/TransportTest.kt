@@ -1,12 +1,8 @@
 package com.evmenix.shahrnikusers
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -31,9 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import java.io.File
-import java.io.FileOutputStream
 
 /** J43–J47: the transportation hub, live buses, the bus report, live taxis and roadside assistance. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +125,7 @@ class TransportTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun busReportIsSentWithItsTypePhotoAndPlaceAndRefusedWithoutItsType() {
         val app = hub("09129000451")
         app.findViewById<View>(R.id.loBusLive).performClick()
@@ -144,12 +140,9 @@ class TransportTest {
 
         app.findViewById<View>(R.id.inputRequestType).performClick()
         click(AppHost.dialog()!!.findViewById(R.id.rvData), 1)
-        val photo = File(app.cacheDir, "bus.jpg")
-        FileOutputStream(photo).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         app.findViewById<View>(R.id.cvImage).performClick()
-        AppHost.dialog()!!.findViewById<View>(R.id.cvGallery).performClick()
-        val pick = shadowOf(app).nextStartedActivityForResult
-        shadowOf(app).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppHost.dialog()!!.findViewById<View>(R.id.cvCamera).performClick()
+        Hub.shoot(app)
         app.findViewById<View>(R.id.btnHere).performClick()
         AppHost.waitFor { app.findViewById<TextView>(R.id.inputAddress).text.isNotEmpty() }
         app.findViewById<View>(R.id.btnSubmit).performClick()
