@@ -13,6 +13,7 @@ import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
 import com.evmenix.shahrnikusers.view.dialog.LanguageDialog
 import com.evmenix.shahrnikusers.view.dialog.StateDialog
+import com.evmenix.shahrnikusers.view.dialog.WhatsUpDialog
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +63,7 @@ object AppHost {
             Constant.notificationForLive = ""
             Constant.iUserRequestNotif = -1
             Constant.roomId = -1
+            WhatsUpDialog.asked = false
         }
         InfoDialog.dialog = null
         LanguageDialog.dialog = null

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evmenix.shahrnikusers.adapter.HomeButtonsAdapter
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J07, J08: the home dashboard and the SOS alert. */
+/** J07, J08: the home dashboard, the news notice and the SOS alert. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -23,6 +25,7 @@ class HomeTest {
     fun homeShowsTheButtonsTheCitysAbilitiesAllowAndFindsThem() {
         // Marand's staff gave its citizens the 137 service and "everything about me" only.
         val small = AppHost.home("09120000011", "0302")
+        assertNull(AppHost.dialog())
         assertEquals(listOf(small.getString(R.string.buttonRequest), small.getString(R.string.all_about_me)), buttons(small))
 
         val app = AppHost.home("09120000012")
@@ -37,6 +40,28 @@ class HomeTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(app.getString(R.string.comming_soon), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.homeFragment, AppHost.destination(app))
+    }
+
+    @Test
+    fun theCitysNewsShowsOnceAStartAndItsStoresOpenTheirLinks() {
+        // Marvdasht's staff announced version 7.4 to the users of 7.3.
+        val app = AppHost.home("09120000014", "0702")
+        val dialog = AppHost.dialog()!!
+        assertEquals(listOf("نسخه ۷.۴ آمد", "پرداخت عوارض و نوبت‌دهی شهرداری مرودشت به برنامه اضافه شد.",
+            app.getString(R.string.get_it_from_bazaar), app.getString(R.string.get_it_from_store),
+            app.getString(R.string.get_it_from_direct), app.getString(R.string.ok)), AppHost.texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.btnBazaar).performClick()
+        assertEquals("https://bazaar.example/app/com.evmenix.shahrnikusers", shadowOf(app).nextStartedActivity.dataString)
+        dialog.findViewById<View>(R.id.btnStore).performClick()
+        assertEquals("https://play.example/store/apps/details?id=com.evmenix.shahrnikusers", shadowOf(app).nextStartedActivity.dataString)
+        dialog.findViewById<View>(R.id.btnOk).performClick()
+
+        // Home again, in the same start: no second notice.
+        Sections.rows(app.findViewById(R.id.rvButtons))[0].performClick()
+        AppHost.waitFor { AppHost.destination(app) != R.id.homeFragment }
+        app.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitFor { AppHost.destination(app) == R.id.homeFragment }
+        assertNull(AppHost.dialog())
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.evmenix.shahrnikusers.helper.UrlHelper
 import com.evmenix.shahrnikusers.model.ButtonListModel
 import com.evmenix.shahrnikusers.model.SliderModel
 import com.evmenix.shahrnikusers.view.dialog.QuestionDialog
+import com.evmenix.shahrnikusers.view.dialog.WhatsUpDialog
 import com.evmenix.shahrnikusers.viewmodel.MainAdsViewModel
 
 /**
@@ -52,6 +53,7 @@ class HomeFragment : Fragment() {
         fillButtons()
         event()
         getLocation()
+        WhatsUpDialog.check(requireActivity())
         NotificationHandle(Constant.notificationFor, requireContext(),
             { findNavController().navigate(it) }, { id, bundle -> findNavController().navigate(id, bundle) })
         return binding.root
