@@ -14,6 +14,7 @@ import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.dialog.InfoDialog
 import com.evmenix.shahrnikusers.view.dialog.LanguageDialog
 import com.evmenix.shahrnikusers.view.dialog.StateDialog
+import com.evmenix.shahrnikusers.view.dialog.WhatsUpDialog
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -65,6 +66,7 @@ object AppHost {
             Constant.roomId = -1
             // A new process: FileProvider keeps the folders it serves from the app's last start.
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            WhatsUpDialog.asked = false
         }
         InfoDialog.dialog = null
         LanguageDialog.dialog = null
