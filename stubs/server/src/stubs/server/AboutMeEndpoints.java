@@ -111,7 +111,7 @@ final class AboutMeEndpoints {
     }
 
     /**
-     * Days from 1970-01-01 of a birth date as the app's pickers write it: year/month/day in the Persian
+     * Days from 1970-01-01 of a date as the app's pickers write it: year/month/day in the Persian
      * calendar (a year below 1700), or day/month/year in the Gregorian one; null when unreadable.
      */
     static Long epochDay(String date) {

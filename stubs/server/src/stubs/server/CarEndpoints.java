@@ -10,17 +10,18 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Seed list "gpsTypes" {iGPSType, strComment}. Kept: "cars" (MyCarModel fields) and "gpsPoints", what
  * the trackers report: {strIMEI, strDate (yyyy-MM-dd), strTime (HH:mm:ss), dLatitude, dLongitude,
  * siAngle, iSpeed (km/h)}. A car's track is the points of its tracker's IMEI. Dates from the app come as
- * dd/MM/yyyy or yyyy/MM/dd.
+ * dd/MM/yyyy (Gregorian) or yyyy/MM/dd (Jalali).
  */
 final class CarEndpoints {
     /** The fuel use the usage report assumes, in litres per 100 km. */
@@ -28,6 +29,8 @@ final class CarEndpoints {
     private static final String[] FIELDS = {"iMyCar", "iUserManager_User", "iGPSType", "strGPS_strComment", "strSIMNum",
             "strInsExpireDate", "strIMEI", "strVIN", "strPlak", "tiType", "strName", "strImage"};
     private final Store store;
+    /** Per car (iMyCar), the date and time of the point its last live answer sent. */
+    private final Map<String, String> live = new HashMap<>();
 
     CarEndpoints(Store store) {
         this.store = store;
@@ -56,10 +59,16 @@ final class CarEndpoints {
             store.list("cars").remove(c);
             return result(1, null);
         });
+        // fDistance: the km driven since the car's previous live answer.
         r.text("MyCar_LastPosition", (b, q) -> {
             List<JsonObject> track = track(car(b), LocalDate.MIN, LocalDate.MAX);
             JsonArray a = new JsonArray();
-            if (!track.isEmpty()) a.add(track.get(track.size() - 1));
+            if (track.isEmpty()) return a;
+            JsonObject last = track.get(track.size() - 1);
+            String before = live.put(str(last, "iMyCar"), when(last));
+            last.addProperty("fDistance", before == null ? 0 : track.stream().filter(p -> when(p).compareTo(before) > 0)
+                    .mapToDouble(p -> p.get("fDistance").getAsDouble()).sum() / 1000);
+            a.add(last);
             return a;
         });
         // The app reverses this list, so it is sent newest first.
@@ -108,15 +117,10 @@ final class CarEndpoints {
         return result(1, null);
     }
 
-    /** dd/MM/yyyy or yyyy/MM/dd; null when neither. */
+    /** Gregorian dd/MM/yyyy or Jalali yyyy/MM/dd; null when neither. */
     static LocalDate date(String s) {
-        for (String f : new String[] {"dd/MM/yyyy", "yyyy/MM/dd"})
-            try {
-                return LocalDate.parse(s, DateTimeFormatter.ofPattern(f));
-            } catch (RuntimeException e) {
-                // try the next form
-            }
-        return null;
+        Long day = AboutMeEndpoints.epochDay(s);
+        return day == null ? null : LocalDate.ofEpochDay(day);
     }
 
     /**
@@ -180,6 +184,10 @@ final class CarEndpoints {
             a.add(o);
         }
         return a;
+    }
+
+    private static String when(JsonObject point) {
+        return str(point, "strDate") + " " + str(point, "strTime");
     }
 
     private static String hms(Duration d) {

@@ -1,16 +1,13 @@
 package com.evmenix.shahrnikusers
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -44,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J22–J27: my city, profile, résumé, biorhythm, cartable and credit, from home's "everything about me". */
@@ -86,7 +82,7 @@ class AboutMeTest {
         pick(page.inputEducation, "کارشناسی")
         PR.set("LANG", "fa")
         page.inputBirthDay.performClick()
-        pickPersianDate(1370, 3, 7)
+        Screens.pickPersianDate(1370, 3, 7)
         PR.set("LANG", "en")
         page.btnEditImage.performClick()
         AppHost.dialog()!!.findViewById<View>(R.id.cvGallery).performClick()
@@ -178,7 +174,7 @@ class AboutMeTest {
         val birthday = AppHost.dialog()!!
         PR.set("LANG", "fa")
         birthday.findViewById<View>(R.id.txtBirthDay).performClick()
-        pickPersianDate(1370, 3, 7)
+        Screens.pickPersianDate(1370, 3, 7)
         PR.set("LANG", "en")
         birthday.findViewById<View>(R.id.btnSave).performClick()
         ok(app.getString(R.string.successful_update_profile))
@@ -299,15 +295,6 @@ class AboutMeTest {
         val position = (0 until input.adapter.count).first { input.adapter.getItem(it).toString() == text }
         input.setText(text, false)
         input.onItemClickListener.onItemClick(ListView(input.context).apply { adapter = input.adapter }, null, position, 0)
-    }
-
-    /** Turns the wheels of the Persian date picker that is showing and confirms. */
-    private fun pickPersianDate(year: Int, month: Int, day: Int) {
-        val picker = ShadowAlertDialog.getLatestAlertDialog()
-        val wheels = shadowOf(picker).view as ViewGroup
-        listOf(year, month, day).forEachIndexed { i, v -> (wheels.getChildAt(i) as NumberPicker).value = v }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppHost.idle()
     }
 
     private fun png(): ByteArray =

@@ -7,6 +7,8 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.JsonObject
+import com.evmenix.shahrnikusers.data.Constant
+import com.evmenix.shahrnikusers.data.PR
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import com.evmenix.shahrnikusers.view.activity.SpeedChartActivity
 import com.evmenix.shahrnikusers.view.dialog.DateRangeDialog
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import saman.zamani.persiandate.PersianDate
 import java.text.SimpleDateFormat
 
 /** J34–J37: a car's live position, its route of a day, its usage and its speed, from its tracker's reports. */
@@ -28,17 +31,20 @@ class CarTrackTest {
     private val c = LatLng(35.75, 51.45)
 
     @Test
-    fun liveCarMovesToEachPositionItsTrackerReports() {
+    fun liveCarMovesToEachPositionItsTrackerReportsAndAddsUpTheDistance() {
         val app = car("09127000021", "08:00:00" to a)
         app.findViewById<View>(R.id.cvLive).performClick()
         val map = map(app)
         AppHost.waitFor { map.markers.size == 1 }
         assertEquals(a, map.markers[0].position)
+        report("3509127000021", "08:00:20", b, 30)
         report("3509127000021", "08:00:30", c, 40)
         AppHost.waitFor { map.markers.size == 2 }
+        AppHost.idle(3)
+        AppHost.waitFor { true }
         assertEquals(c, map.markers[1].position)
         assertEquals(listOf(a, c), map.polylines.single().points)
-        assertTrue(AppHost.texts(app.findViewById(R.id.navMain)).contains("Speed: 40 km"))
+        assertTrue(AppHost.texts(app.findViewById(R.id.navMain)).containsAll(listOf("Speed: 40 km", "Distance: 10.07 km")))
         app.onBackPressedDispatcher.onBackPressed()
     }
 
@@ -89,6 +95,39 @@ class CarTrackTest {
     }
 
     @Test
+    fun inPersianTheSpeedRouteAndUsageOfThePickedDaysShow() {
+        val app = car("09127000026", "08:00:00" to a, "08:10:00" to b, "08:20:00" to b, "08:30:00" to c)
+        val day = 86_400_000L
+        report("3509127000026", "09:00:00", b, 0, SimpleDateFormat("yyyy-MM-dd").format(MaterialDatePicker.todayInUtcMilliseconds() - day))
+        report("3509127000026", "09:30:00", c, 50, SimpleDateFormat("yyyy-MM-dd").format(MaterialDatePicker.todayInUtcMilliseconds() - day))
+        PR.set("LANG", "fa")
+        app.findViewById<View>(R.id.cvSpeedChart).performClick()
+        persian(PersianDate())
+        AppHost.waitFor { shadowOf(app).nextStartedActivity != null }
+        assertEquals(listOf("08:00", "08:10", "08:20", "08:30"), Constant.chartModel!!.map { it.X })
+
+        app.findViewById<View>(R.id.cvPathHistory).performClick()
+        persian(PersianDate())
+        AppHost.waitFor { AppHost.destination(app) == R.id.carPathHistoryFragment }
+        val map = map(app)
+        AppHost.waitFor { map.polylines.isNotEmpty() }
+        assertEquals(listOf(a, b), map.polylines[0].points)
+
+        app.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitFor { AppHost.destination(app) == R.id.myCarDetailFragment }
+        app.findViewById<View>(R.id.cvWorkReport).performClick()
+        val range = DateRangeDialog.dialog!!
+        range.findViewById<View>(R.id.txtFromDate).performClick()
+        persian(PersianDate(System.currentTimeMillis() - day))
+        range.findViewById<View>(R.id.txtEndDate).performClick()
+        persian(PersianDate())
+        range.findViewById<View>(R.id.btnConfirm).performClick()
+        AppHost.waitFor { AppHost.destination(app) == R.id.carFunctionFragment }
+        val shown = AppHost.texts(Screens.list(app, R.id.rvData, 2).rootView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Distance traveled 5.56", "Total time: 01:00:00")))
+    }
+
+    @Test
     fun carWithTooFewPositionsHasNoLivePositionAndNoRoute() {
         val app = car("09127000025")
         app.findViewById<View>(R.id.cvLive).performClick()
@@ -123,6 +162,8 @@ class CarTrackTest {
             addProperty("siAngle", 90); addProperty("iSpeed", speed)
         })
     }
+
+    private fun persian(day: PersianDate) = Screens.pickPersianDate(day.shYear, day.shMonth, day.shDay)
 
     private fun map(app: MainActivity): GoogleMap {
         var map: GoogleMap? = null

@@ -3,10 +3,13 @@ package com.evmenix.shahrnikusers
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
+import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evmenix.shahrnikusers.view.activity.MainActivity
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** J28–J30: waste prices, pickup requests of recyclables (new, edit, delete) and sold ones. */
@@ -123,6 +127,15 @@ class RecycleTest {
 
 /** Moves through the app's screens as a user does. */
 object Screens {
+    /** Turns the wheels of the Persian date picker that is showing and confirms. */
+    fun pickPersianDate(year: Int, month: Int, day: Int) {
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        val wheels = shadowOf(picker).view as ViewGroup
+        listOf(year, month, day).forEachIndexed { i, v -> (wheels.getChildAt(i) as NumberPicker).value = v }
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.idle()
+    }
+
     /** Taps the home button with that title. */
     fun section(app: MainActivity, title: Int) {
         app.findViewById<EditText>(R.id.searchInput).setText(app.getString(title))
