@@ -167,14 +167,22 @@ final class AboutMeEndpoints {
         return result(1, null);
     }
 
-    /** UserCreditModel: iCredit the sum of the user's points, tiScore one star per POINTS_PER_STAR points, at most 5. */
+    /** UserCreditModel: iCredit the sum of the user's points, tiScore its stars. */
     private JsonElement credit(JsonObject u) {
         if (u == null) return result(0, "Sign in first");
-        int points = store.list("credits").stream().filter(c -> str(c, "iUserManager_User").equals(str(u, "iUserManager_User")))
-                .mapToInt(c -> c.get("iPoints").getAsInt()).sum();
         JsonObject r = new JsonObject();
-        r.addProperty("iCredit", points);
-        r.addProperty("tiScore", Math.min(5, Math.max(0, points / POINTS_PER_STAR)));
+        r.addProperty("iCredit", points(store, u));
+        r.addProperty("tiScore", stars(store, u));
         return r;
+    }
+
+    static int points(Store store, JsonObject u) {
+        return store.list("credits").stream().filter(c -> str(c, "iUserManager_User").equals(str(u, "iUserManager_User")))
+                .mapToInt(c -> c.get("iPoints").getAsInt()).sum();
+    }
+
+    /** The user's score: one star per POINTS_PER_STAR points, at most 5. */
+    static int stars(Store store, JsonObject u) {
+        return Math.min(5, Math.max(0, points(store, u) / POINTS_PER_STAR));
     }
 }

@@ -140,9 +140,10 @@ final class AccountEndpoints {
         return true;
     }
 
-    /** The user's fields plus the result fields (no session before the mobile is verified). */
-    private static JsonObject reply(JsonObject u, int iResult) {
+    /** The user's fields, the score's stars (tiStars) and the result fields (no session before the mobile is verified). */
+    private JsonObject reply(JsonObject u, int iResult) {
         JsonObject r = u.deepCopy();
+        r.addProperty("tiStars", AboutMeEndpoints.stars(store, u));
         if (iResult != 1) r.remove("strSession");
         result(iResult, null).entrySet().forEach(e -> r.add(e.getKey(), e.getValue()));
         return r;

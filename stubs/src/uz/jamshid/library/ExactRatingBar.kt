@@ -16,6 +16,9 @@ class ExactRatingBar(context: Context, attrs: AttributeSet?) : View(context, att
     private var star = 0
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+    /** How many of the five stars are filled. */
+    fun getStar() = star
+
     /** Shows [star] of the five stars filled. */
     fun setStar(star: Int) {
         this.star = star

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import uz.jamshid.library.ExactRatingBar
 
 /** J22–J27: my city, profile, résumé, biorhythm, cartable and credit, from home's "everything about me". */
 @RunWith(RobolectricTestRunner::class)
@@ -240,18 +241,25 @@ class AboutMeTest {
     }
 
     @Test
-    fun creditIsTheSumOfTheCitizensPoints() {
+    fun creditIsTheSumOfTheCitizensPointsAndTheProfileShowsItsStars() {
         val mobile = "09126000271"
-        val app = aboutMe(mobile)
+        AppHost.citizen(mobile)
         val id = user(mobile)["iUserManager_User"].asInt
         for (points in listOf(30, 15)) server.list("credits").add(JsonObject().apply {
             addProperty("iUserManager_User", id)
             addProperty("iPoints", points)
         })
+        val app = aboutMe(mobile)
         app.findViewById<View>(R.id.cvCredit).performClick()
         at(app, R.id.userCreditFragment)
         waitFor { app.findViewById<View>(R.id.loData).isShown }
         assertEquals("45 ${app.getString(R.string.score)}", app.findViewById<TextView>(R.id.score).text.toString())
+        assertEquals(2, app.findViewById<ExactRatingBar>(R.id.star).getStar())
+        app.onBackPressedDispatcher.onBackPressed()
+        at(app, R.id.aboutMeFragment)
+        app.findViewById<View>(R.id.cvProfile).performClick()
+        at(app, R.id.profileFragment)
+        assertEquals(2, (current(app) as ProfileFragment).binding.userScore.getStar())
     }
 
     @Test
