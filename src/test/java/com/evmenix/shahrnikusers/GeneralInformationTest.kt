@@ -50,11 +50,12 @@ class GeneralInformationTest {
     }
 
     @Test
-    fun anAparatVideoOpensInThePlayer() {
+    fun eachItemShowsItsTypeAndAnAparatVideoOpensInThePlayer() {
         val app = hub("09131000013")
         Sections.tap(app, R.id.cvEducation, R.id.educationFragment)
         val rows = Sections.rows(list(app, R.id.rvEducation))
-        assertTrue(AppHost.texts(rows[0]).contains("تفکیک پسماند از مبدا"))
+        assertTrue(AppHost.texts(rows[0]).containsAll(listOf("تفکیک پسماند از مبدا", app.getString(R.string.education_video))))
+        assertTrue(AppHost.texts(rows[1]).contains(app.getString(R.string.education_document)))
         rows[0].performClick()
         val play = shadowOf(app).nextStartedActivity
         assertEquals(PlayerActivity::class.java.name, play.component?.className)

@@ -1,6 +1,7 @@
 package com.evmenix.shahrnikusers
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -96,7 +97,9 @@ class PlacesTest {
         AppHost.waitFor { map.markers.any { it.tag == "MyLocation" } }
         assertEquals(3, map.markers.count { it.tag == "Service" })
         assertEquals(35.7000, map.cameraPosition.target.latitude, 1e-6)
-        map.clickMarker(map.markers.first { it.tag == "Service" && it.position.latitude == 35.8036 })
+        // A finger lands on the centre's icon, a little above its point.
+        val at = map.projection.toScreenLocation(map.markers.first { it.tag == "Service" && it.position.latitude == 35.8036 }.position)
+        app.findViewById<MapView>(R.id.mapView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at.x.toFloat(), at.y - 10f, 0))
         assertTrue(AppHost.texts(AppHost.dialog()!!.window!!.decorView).contains("بیمارستان شهدای تجریش"))
     }
 

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.evmenix.shahrnikusers.view.activity.MainActivity
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J56, J57: the tourism hub; attractions filtered by type and state, scored and commented. */
+/** J56–J58: the tourism hub; attractions filtered by type and state, scored and commented; hotels and resorts. */
 @RunWith(RobolectricTestRunner::class)
 class TourismTest {
 
@@ -64,5 +65,20 @@ class TourismTest {
         assertEquals("منظره زیبا", comment.get("strComment").asString)
         val scores = AppHost.server.list("attractionScores").filter { it.get("iAttraction").asInt == 2 }
         assertEquals(listOf(4), scores.map { it.get("tiScore").asInt })
+    }
+
+    @Test
+    fun hotelsListTheHotelsAndResortsTheResorts() { // J58
+        val app = Sections.open("09131000042", R.string.tourism, R.id.tourismListFragment)
+        AppHost.waitFor { app.findViewById<View>(R.id.loData).isShown }
+        val shown = listOf(R.id.cvHotel, R.id.cvAccommodation).map { card ->
+            Sections.tap(app, card, R.id.serviceMapListFragment)
+            AppHost.waitFor { app.findViewById<RecyclerView>(R.id.rvData).adapter != null }
+            val names = Sections.rows(app.findViewById(R.id.rvData)).map { it.findViewById<TextView>(R.id.txtTitle).text.toString() }
+            app.onBackPressedDispatcher.onBackPressed()
+            AppHost.waitFor { AppHost.destination(app) == R.id.tourismListFragment }
+            names
+        }
+        assertEquals(listOf(listOf("هتل لاله"), listOf("اقامتگاه بوم‌گردی دربند")), shown)
     }
 }
