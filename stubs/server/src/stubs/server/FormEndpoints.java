@@ -8,11 +8,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Seed lists: "formGroups" {iFormGroup, strComment, strCityCode}; "forms" {iForm, iFormGroup, strTitle,
@@ -28,10 +32,15 @@ import java.util.List;
 final class FormEndpoints {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy/MM/dd");
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
+    /** The path, under the server's base URL, of the blank forms' files: PDF + iApplicationForms. */
+    static final String PDF = "ApplicationForm/";
     private final Store store;
+    private final Supplier<String> url;
 
-    FormEndpoints(Store store) {
+    /** url: the server's base URL, known once it has started. */
+    FormEndpoints(Store store, Supplier<String> url) {
         this.store = store;
+        this.url = url;
     }
 
     void register(Routes r) {
@@ -55,10 +64,10 @@ final class FormEndpoints {
         });
 
         r.json("GetApplicationForms", (b, q) -> pick("applicationForms", "strCityCode", city(b), "iApplicationForms", "strTitle", "strComment"));
-        // The blank form is handed to the browser as a data address holding the PDF.
+        // The blank form is handed to the browser as the address this server serves it from (pdf).
         r.text("GetApplicationForm", (b, q) -> {
             JsonObject f = store.find("applicationForms", "iApplicationForms", q.get("iApplicationForms"));
-            return new JsonPrimitive(f == null ? "" : "data:application/pdf;base64," + str(f, "strFile"));
+            return new JsonPrimitive(f == null ? "" : url.get() + PDF + str(f, "iApplicationForms"));
         });
         r.json("SaveUserApplicationForm", (b, q) -> upload(b, q.get("strSession")));
         r.json("GetUserApplicationForms", (b, q) -> {
@@ -74,6 +83,18 @@ final class FormEndpoints {
         });
 
         r.json("SitesAndApplication", (b, q) -> pick("sites", "strCityCode", q.get("strCityCode"), "iSitesAndApplication", "strName", "strURL", "strIcon"));
+    }
+
+    /** Answers a GET of PDF + iApplicationForms with the blank form's file. */
+    void pdf(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        JsonObject f = store.find("applicationForms", "iApplicationForms", path.substring(path.lastIndexOf('/') + 1));
+        byte[] file = f == null ? new byte[0] : Base64.getMimeDecoder().decode(str(f, "strFile"));
+        ex.getResponseHeaders().set("Content-Type", "application/pdf");
+        ex.sendResponseHeaders(f == null ? 404 : 200, file.length == 0 ? -1 : file.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(file);
+        }
     }
 
     /** The city of the signed-in user, else the one the body names. */

@@ -31,6 +31,7 @@ public final class StubServer {
     public final Store store = new Store();
     private final Routes routes = new Routes(store);
     private final AccountEndpoints account = new AccountEndpoints(store);
+    private final FormEndpoints forms = new FormEndpoints(store, this::url);
     private HttpServer server;
 
     public StubServer() {
@@ -46,7 +47,7 @@ public final class StubServer {
         new LetterEndpoints(store).register(routes);
         new RecycleEndpoints(store).register(routes);
         new CarEndpoints(store).register(routes);
-        new FormEndpoints(store).register(routes);
+        forms.register(routes);
         new PoiEndpoints(store).register(routes);
         new InfoEndpoints(store).register(routes);
         new CivilProjectEndpoints(store).register(routes);
@@ -59,6 +60,7 @@ public final class StubServer {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/" + FormEndpoints.PDF, forms::pdf);
         server.start();
         return server.getAddress().getPort();
     }

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
+import java.net.URL
 import java.util.Base64
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -211,7 +212,8 @@ class DigitalGovernmentTest {
         AppHost.dialog()!!.findViewById<View>(R.id.btnDownload).performClick()
         var opened: Intent? = null
         AppHost.waitFor { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
-        assertTrue(opened!!.dataString!!.startsWith("data:application/pdf;base64,JVBERi0"))
+        val blank = opened!!.dataString!!
+        assertTrue(blank, blank.startsWith(AppHost.server.url()) && URL(blank).readText().startsWith("%PDF"))
 
         row(app, R.id.rvData, 0).performClick()
         AppHost.dialog()!!.findViewById<View>(R.id.btnUpload).performClick()
