@@ -8,7 +8,6 @@ import static stubs.server.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.time.LocalDateTime;
 
 /**
  * Seed lists: "civilProjects" {iCivilProjects, strCityCode, strTitle, strSDate, strEDate, strEmployer,
@@ -76,7 +75,7 @@ final class CivilProjectEndpoints {
         JsonObject c = Store.copy(b, "iCivilProjects", "iUserManager_User", "strComment");
         c.addProperty("iCivilProjects_LikeComment", store.list("civilProjectComments").stream()
                 .mapToInt(o -> o.get("iCivilProjects_LikeComment").getAsInt()).max().orElse(0) + 1);
-        c.addProperty("strFullDate", LocalDateTime.now().toString().substring(0, 16).replace('T', ' '));
+        c.addProperty("strFullDate", RequestEndpoints.date() + " " + RequestEndpoints.time());
         c.addProperty("strFullName", u == null ? "" : (String.valueOf(str(u, "strName")) + " " + String.valueOf(str(u, "strFamily"))).replace("null", "").trim());
         store.list("civilProjectComments").add(c);
         return result(1, null);

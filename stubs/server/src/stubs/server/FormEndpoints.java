@@ -12,8 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.Supplier;
@@ -30,8 +28,6 @@ import java.util.function.Supplier;
  * strDate, strTime); "userApplicationForms" (an uploaded filled PDF form).
  */
 final class FormEndpoints {
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy/MM/dd");
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm");
     /** The path, under the server's base URL, of the blank forms' files: PDF + iApplicationForms. */
     static final String PDF = "ApplicationForm/";
     private final Store store;
@@ -136,13 +132,12 @@ final class FormEndpoints {
             v.addProperty("strValue", value);
             items.add(v);
         }
-        LocalDateTime now = LocalDateTime.now();
         List<JsonObject> values = store.list("formValues");
         JsonObject f = Store.copy(form, "iForm", "strTitle", "iAmount");
         f.addProperty("iFormValue", nextId(values, "iFormValue"));
         f.add("iUserManager_User", u.get("iUserManager_User"));
-        f.addProperty("strDate", DATE.format(now));
-        f.addProperty("strTime", TIME.format(now));
+        f.addProperty("strDate", RequestEndpoints.date());
+        f.addProperty("strTime", RequestEndpoints.time());
         f.addProperty("strRequestCode", "");
         f.addProperty("strTrackingCode", "");
         f.addProperty("strOfficeComment", "");
@@ -206,7 +201,7 @@ final class FormEndpoints {
         JsonObject f = Store.copy(b, "iApplicationForms", "strComment", "strFile");
         f.addProperty("iUserApplicationForms", nextId(list, "iUserApplicationForms"));
         f.add("iUserManager_User", u.get("iUserManager_User"));
-        f.addProperty("strFullDate", DATE.format(LocalDateTime.now()) + " " + TIME.format(LocalDateTime.now()));
+        f.addProperty("strFullDate", RequestEndpoints.date() + " " + RequestEndpoints.time());
         f.addProperty("bDelete", true);
         list.add(f);
         JsonObject r = result(1, null);

@@ -9,7 +9,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -109,10 +108,6 @@ final class PoiEndpoints {
         return list.stream().mapToInt(o -> o.get(field).getAsInt()).max().orElse(0) + 1;
     }
 
-    private static String now(String pattern) {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern));
-    }
-
     /** A new place (p null) or the changes to one of the user's places; the answer is a list of one result. */
     private JsonArray save(JsonObject b, JsonObject p) {
         JsonArray a = new JsonArray();
@@ -128,8 +123,8 @@ final class PoiEndpoints {
         if (p == null) {
             p = Store.copy(u, "iUserManager_User", "strName", "strFamily", "strStateCode", "strCityCode", "strCityName");
             p.addProperty("iMyPOI", next(store.list("pois"), "iMyPOI"));
-            p.addProperty("strDate", now("yyyy/MM/dd"));
-            p.addProperty("strTime", now("HH:mm"));
+            p.addProperty("strDate", RequestEndpoints.date());
+            p.addProperty("strTime", RequestEndpoints.time());
             p.addProperty("iVisite", 0);
             store.list("pois").add(p);
         }
@@ -229,7 +224,7 @@ final class PoiEndpoints {
         c.add("iUserManager_User", u.get("iUserManager_User"));
         c.addProperty("iMyPOI_LikeComment", next(store.list("poiComments"), "iMyPOI_LikeComment"));
         c.addProperty("strFullName", (str(u, "strName") + " " + str(u, "strFamily")).replace("null", "").trim());
-        c.addProperty("strFullDate", now("yyyy/MM/dd HH:mm"));
+        c.addProperty("strFullDate", RequestEndpoints.date() + " " + RequestEndpoints.time());
         store.list("poiComments").add(c);
         return result(1, null);
     }

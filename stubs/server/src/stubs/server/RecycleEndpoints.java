@@ -7,8 +7,6 @@ import static stubs.server.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 /**
  * Seed list "wasteTypes" {iWasteType, Comment (name), iPrice (rials per kg), strImage}. Kept "zistyar":
@@ -94,7 +92,7 @@ final class RecycleEndpoints {
             z.addProperty("iZistYar", id);
             z.addProperty("iUserManager_User", Integer.parseInt(u));
             z.addProperty("tiWasteStatus", 1);
-            z.addProperty("strDate", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")));
+            z.addProperty("strDate", RequestEndpoints.date() + " " + RequestEndpoints.time());
             store.list("zistyar").add(z);
         } else z.entrySet().forEach(e -> old.add(e.getKey(), e.getValue()));
         return result(1, null);

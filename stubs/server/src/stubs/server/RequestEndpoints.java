@@ -11,7 +11,9 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
+import saman.zamani.persiandate.PersianDate;
 
 /**
  * Seed lists: "defectTypes" {iDefectType, strComment, tiDomain}; "importances" {tiRequestImportance,
@@ -147,8 +149,10 @@ final class RequestEndpoints {
         return str(o, field) == null || str(o, field).isBlank();
     }
 
+    /** Today as the seed data writes dates: Jalali yyyy/MM/dd. */
     static String date() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+        PersianDate d = new PersianDate(System.currentTimeMillis());
+        return String.format(Locale.ROOT, "%d/%02d/%02d", d.getShYear(), d.getShMonth(), d.getShDay());
     }
 
     static String time() {

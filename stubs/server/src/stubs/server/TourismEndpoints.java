@@ -9,7 +9,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import java.time.LocalDate;
 
 /**
  * Seed lists: "serviceCenterTypes" {iServiceCenterType, strComment, strImage}; "attractionTypes"
@@ -87,7 +86,7 @@ final class TourismEndpoints {
         JsonObject c = Store.copy(b, "iAttraction", "strComment");
         c.addProperty("iAttractionBalog", store.list("attractionComments").size() + 1);
         c.addProperty("iUserManager_User", str(u, "iUserManager_User"));
-        c.addProperty("strDate", str(b, "strDate") != null ? str(b, "strDate") : LocalDate.now().toString());
+        c.addProperty("strDate", str(b, "strDate") != null ? str(b, "strDate") : RequestEndpoints.date());
         c.addProperty("strUserManager_User_strName", String.valueOf(str(u, "strName")));
         store.list("attractionComments").add(c);
         return c;

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import saman.zamani.persiandate.PersianDate
 
 /** J13–J17: the municipal services hub, the meeting link and citizens' requests to 137. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +83,9 @@ class RequestTest {
 
         clickIn(R.id.btn)
         Hub.waitText(app, R.id.allRequestListFragment, "خاموشی چراغ معابر")
+        // Dated as the seed's records are: today in the Persian calendar.
+        val today = PersianDate().run { "$shYear/%02d/%02d".format(shMonth, shDay) }
+        assertTrue(Hub.find(app.findViewById(R.id.rvData), today) != null)
     }
 
     @Test
