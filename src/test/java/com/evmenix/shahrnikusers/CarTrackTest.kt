@@ -98,8 +98,9 @@ class CarTrackTest {
     fun inPersianTheSpeedRouteAndUsageOfThePickedDaysShow() {
         val app = car("09127000026", "08:00:00" to a, "08:10:00" to b, "08:20:00" to b, "08:30:00" to c)
         val day = 86_400_000L
-        report("3509127000026", "09:00:00", b, 0, SimpleDateFormat("yyyy-MM-dd").format(MaterialDatePicker.todayInUtcMilliseconds() - day))
-        report("3509127000026", "09:30:00", c, 50, SimpleDateFormat("yyyy-MM-dd").format(MaterialDatePicker.todayInUtcMilliseconds() - day))
+        val yesterday = SimpleDateFormat("yyyy-MM-dd").format(MaterialDatePicker.todayInUtcMilliseconds() - day)
+        report("3509127000026", "09:00:00", b, 0, yesterday)
+        report("3509127000026", "09:30:00", c, 50, yesterday)
         PR.set("LANG", "fa")
         app.findViewById<View>(R.id.cvSpeedChart).performClick()
         persian(PersianDate())
