@@ -1,12 +1,9 @@
 package com.evmenix.shahrnikusers
 
-import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.ListView
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -39,8 +36,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import uz.jamshid.library.ExactRatingBar
 
 /** J22–J27: my city, profile, résumé, biorhythm, cartable and credit, from home's "everything about me". */
 @RunWith(RobolectricTestRunner::class)
@@ -82,7 +79,7 @@ class AboutMeTest {
         pick(page.inputEducation, "کارشناسی")
         PR.set("LANG", "fa")
         page.inputBirthDay.performClick()
-        pickPersianDate(1370, 3, 7)
+        Screens.pickPersianDate(1370, 3, 7)
         PR.set("LANG", "en")
         page.btnEditImage.performClick()
         AppHost.dialog()!!.findViewById<View>(R.id.cvCamera).performClick()
@@ -170,7 +167,7 @@ class AboutMeTest {
         val birthday = AppHost.dialog()!!
         PR.set("LANG", "fa")
         birthday.findViewById<View>(R.id.txtBirthDay).performClick()
-        pickPersianDate(1370, 3, 7)
+        Screens.pickPersianDate(1370, 3, 7)
         PR.set("LANG", "en")
         birthday.findViewById<View>(R.id.btnSave).performClick()
         ok(app.getString(R.string.successful_update_profile))
@@ -236,18 +233,25 @@ class AboutMeTest {
     }
 
     @Test
-    fun creditIsTheSumOfTheCitizensPoints() {
+    fun creditIsTheSumOfTheCitizensPointsAndTheProfileShowsItsStars() {
         val mobile = "09126000271"
-        val app = aboutMe(mobile)
+        AppHost.citizen(mobile)
         val id = user(mobile)["iUserManager_User"].asInt
         for (points in listOf(30, 15)) server.list("credits").add(JsonObject().apply {
             addProperty("iUserManager_User", id)
             addProperty("iPoints", points)
         })
+        val app = aboutMe(mobile)
         app.findViewById<View>(R.id.cvCredit).performClick()
         at(app, R.id.userCreditFragment)
         waitFor { app.findViewById<View>(R.id.loData).isShown }
         assertEquals("45 ${app.getString(R.string.score)}", app.findViewById<TextView>(R.id.score).text.toString())
+        assertEquals(2, app.findViewById<ExactRatingBar>(R.id.star).getStar())
+        app.onBackPressedDispatcher.onBackPressed()
+        at(app, R.id.aboutMeFragment)
+        app.findViewById<View>(R.id.cvProfile).performClick()
+        at(app, R.id.profileFragment)
+        assertEquals(2, (current(app) as ProfileFragment).binding.userScore.getStar())
     }
 
     @Test
@@ -293,14 +297,6 @@ class AboutMeTest {
         input.onItemClickListener.onItemClick(ListView(input.context).apply { adapter = input.adapter }, null, position, 0)
     }
 
-    /** Turns the wheels of the Persian date picker that is showing and confirms. */
-    private fun pickPersianDate(year: Int, month: Int, day: Int) {
-        val picker = ShadowAlertDialog.getLatestAlertDialog()
-        val wheels = shadowOf(picker).view as ViewGroup
-        listOf(year, month, day).forEachIndexed { i, v -> (wheels.getChildAt(i) as NumberPicker).value = v }
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppHost.idle()
-    }
 
     /** The physical, emotional and intellectual bars shown. */
     private fun bars(app: MainActivity): List<Double> {
