@@ -81,12 +81,18 @@ class AccountTest {
         app.findViewById<TextView>(R.id.btnLogin).performClick()
         assertEquals(app.getString(R.string.error_phone), shownMessage())
 
+        // refused by the server: its message once, and no second move when a right number follows
+        app.findViewById<EditText>(R.id.inputPhone).setText("12345678901")
+        app.findViewById<TextView>(R.id.btnLogin).performClick()
+        AppHost.waitFor { ShadowToast.shownToastCount() == 1 }
+
         // registered but never verified: the code screen
         AppHost.post("Register", """{"strMobile":"09120000005","strFamily":"Karimi","strStaticCityCode":"2301"}""")
         app.findViewById<EditText>(R.id.inputPhone).setText("09120000005")
         app.findViewById<TextView>(R.id.btnLogin).performClick()
         AppHost.waitFor { AppHost.destination(app) == R.id.otpFragment }
         assertFalse(PR.preferences.getBoolean("OTP", true))
+        assertEquals(1, ShadowToast.shownToastCount())
 
         // unknown: sign-up, with the mobile kept
         val other = signInScreen()

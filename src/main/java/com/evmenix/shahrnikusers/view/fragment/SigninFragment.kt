@@ -170,10 +170,10 @@ class SigninFragment : Fragment() {
                     strToken = token
                 )
                 // ViewModelProvider scoped to this fragment returns the same SignInViewModel on
-                // repeated taps.
+                // repeated taps; its one observer, kept by the fragment, gets each answer once.
                 signInViewModel = ViewModelProvider(this)[SignInViewModel::class.java]
                 signInViewModel.signIn(request, requireContext())
-                signInViewModel.observeSignInLiveData().observe(viewLifecycleOwner) { result ->
+                if (!signInViewModel.observeSignInLiveData().hasObservers()) signInViewModel.observeSignInLiveData().observe(this) { result ->
                     Constant.user = result
                     // Falls back to the built-in app name when the server sends none.
                     PR.set("AppName", result.strAppName ?: getString(R.string.app_name))
