@@ -59,7 +59,9 @@ class PlacesTest {
         AppHost.idle()
     }
 
+    /** Taps the screen's view [id], which no dialog covers. */
     private fun click(app: MainActivity, id: Int) {
+        assertNull(AppHost.dialog())
         app.findViewById<View>(id).performClick()
         AppHost.idle()
     }
@@ -123,32 +125,33 @@ class PlacesTest {
     }
 
     @Test
-    fun myPlaceIsAddedAtThePointPickedOnTheMap() { // J39
+    fun myPlacesAreAddedAtThePointPickedOnTheMap() { // J39
         val app = hub("09128000003")
         click(app, R.id.cvMyPoi)
         AppHost.waitFor { app.findViewById<View?>(R.id.txtNoData)?.isShown == true }
-        click(app, R.id.btnAddPoi)
-        AppHost.idle()
-        AppHost.dialog()!!.findViewById<View>(R.id.btnOk).performClick()
-        at(app, R.id.addPoiFragment)
-        assertTrue(app.findViewById<EditText>(R.id.inputAddress).text.startsWith("تهران"))
+        for ((n, title) in listOf("Cafe Naderi", "Book garden").withIndex()) {
+            click(app, R.id.btnAddPoi)
+            AppHost.dialog()!!.findViewById<View>(R.id.btnOk).performClick()
+            at(app, R.id.addPoiFragment)
+            assertTrue(app.findViewById<EditText>(R.id.inputAddress).text.startsWith("تهران"))
 
-        app.findViewById<EditText>(R.id.inputTitle).setText("Cafe Naderi")
-        AppHost.waitFor { (app.findViewById<AutoCompleteTextView>(R.id.inputType).adapter?.count ?: 0) == 4 }
-        val type = app.findViewById<AutoCompleteTextView>(R.id.inputType)
-        type.onItemClickListener.onItemClick(null, null, 0, 0)
-        click(app, R.id.cbPublic)
-        click(app, R.id.btnSubmit)
-        yes()
-        AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.btn) != null }
-        val saved = pois().last()
-        assertEquals("Cafe Naderi", saved.get("strTitle").asString)
-        assertEquals(1, saved.get("iMyPOIType").asInt)
-        assertTrue(saved.get("bPublic").asBoolean)
-        assertEquals(35.7000, saved.get("fLat").asDouble, 1e-6)
+            app.findViewById<EditText>(R.id.inputTitle).setText(title)
+            AppHost.waitFor { (app.findViewById<AutoCompleteTextView>(R.id.inputType).adapter?.count ?: 0) == 4 }
+            val type = app.findViewById<AutoCompleteTextView>(R.id.inputType)
+            type.onItemClickListener.onItemClick(null, null, 0, 0)
+            click(app, R.id.cbPublic)
+            click(app, R.id.btnSubmit)
+            yes()
+            AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.btn) != null }
+            val saved = pois().last()
+            assertEquals(title, saved.get("strTitle").asString)
+            assertEquals(1, saved.get("iMyPOIType").asInt)
+            assertTrue(saved.get("bPublic").asBoolean)
+            assertEquals(35.7000, saved.get("fLat").asDouble, 1e-6)
 
-        AppHost.dialog()!!.findViewById<View>(R.id.btn).performClick()
-        AppHost.waitFor { AppHost.destination(app) == R.id.myPoiFragment && rows(app, R.id.rvData) == 1 }
+            AppHost.dialog()!!.findViewById<View>(R.id.btn).performClick()
+            AppHost.waitFor { AppHost.destination(app) == R.id.myPoiFragment && rows(app, R.id.rvData) == n + 1 }
+        }
         assertTrue(AppHost.texts(row(app, R.id.rvData, 0)).contains("Cafe Naderi"))
     }
 

@@ -340,7 +340,6 @@ class MyPoiFragment: Fragment() {
         }
 
         binding.btnAddPoi.setOnClickListener {
-            LoadingDialog.show(requireContext())
             // The location result goes to getAddress, which reverse-geocodes it before the add
             // screen opens.
             PermissionHelper.getLocation(
