@@ -26,6 +26,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +104,14 @@ class TransportTest {
     @Test
     fun liveBusShowsTheCitysLinesThenTheChosenLinesBusesAndAStationsCounts() {
         val app = hub("09129000441")
+        // With GPS off the app asks for it and leaves the hub usable; once on, the bus screen opens.
+        val gps = shadowOf(app.getSystemService(LocationManager::class.java))
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        app.findViewById<View>(R.id.loBusLive).performClick()
+        assertEquals(app.getString(R.string.gps_error), infoText())
+        AppHost.dialog()!!.findViewById<View>(R.id.btn).performClick()
+        assertNull(AppHost.dialog())
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         app.findViewById<View>(R.id.loBusLive).performClick()
         at(app, R.id.liveBusFragment)
         val map = map(app)

@@ -70,14 +70,14 @@ class TransportationFragment : Fragment() {
     private fun event() {
         binding.loBusLive.setOnClickListener {
             LoadingDialog.show(requireContext())
-            // Navigation and hiding the loading dialog happen only when the status is "OK".
+            // Any answer hides the loading dialog; navigation happens only when the status is "OK".
             PermissionHelper.getLocation(requireContext(), requireActivity(), "", true, false) { lat, lng, status ->
+                LoadingDialog.hideLoading()
                 if (status == "OK") {
                     // The location is stored in shared Constant before navigating. The bus screen
                     // uses mapServicesLatLng, while the taxi flow below uses currentLat and
                     // currentLng.
                     Constant.mapServicesLatLng = LatLng(lat, lng)
-                    LoadingDialog.hideLoading()
                     findNavController().navigate(R.id.action_transportationFragment_to_liveBusFragment)
                 }
             }
@@ -85,10 +85,10 @@ class TransportationFragment : Fragment() {
         binding.loTaxiLive.setOnClickListener {
             LoadingDialog.show(requireContext())
             PermissionHelper.getLocation(requireContext(), requireActivity(), "", true, false) { lat, lng, status ->
+                LoadingDialog.hideLoading()
                 if (status == "OK") {
                     Constant.currentLat = lat
                     Constant.currentLng = lng
-                    LoadingDialog.hideLoading()
                     findNavController().navigate(R.id.action_transportationFragment_to_liveTaxiFragment)
                 }
             }
