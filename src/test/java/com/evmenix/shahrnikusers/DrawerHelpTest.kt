@@ -50,8 +50,11 @@ class DrawerHelpTest {
         pick(app, R.id.introduce)
         assertEquals("https://city.example/introduce", started(app).dataString)
         pick(app, R.id.share)
-        val share = started(app).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = started(app)
+        assertEquals(app.getString(R.string.app_name), chooser.getStringExtra(Intent.EXTRA_TITLE))
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(app.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!
             .endsWith(app.getString(R.string.url_download) + "\nhttps://city.example/download"))
         app.findViewById<View>(R.id.footer).performClick()

@@ -265,10 +265,10 @@ class MainActivity : AppCompatActivity()
         val intent = Intent(Intent.ACTION_SEND)
 
         intent.type = "text/plain"
-        intent.putExtra(Intent.EXTRA_SUBJECT, "2132017202")
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
         intent.putExtra(Intent.EXTRA_TEXT, message)
 
-        startActivity(Intent.createChooser(intent, "2132017202"))
+        startActivity(Intent.createChooser(intent, getString(R.string.app_name)))
     }
 
     override fun attachBaseContext(newBase: Context?)
