@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evmenix.shahrnikusers.adapter.HomeButtonsAdapter
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,7 @@ class HomeTest {
         // Marand's staff gave its citizens the 137 service and "everything about me" only.
         val small = AppHost.home("09120000011", "0302")
         assertEquals(listOf(small.getString(R.string.buttonRequest), small.getString(R.string.all_about_me)), buttons(small))
+        assertFalse(small.findViewById<View>(R.id.btnSos).isShown)
 
         val app = AppHost.home("09120000012")
         assertEquals(14, buttons(app).size)
@@ -42,6 +45,7 @@ class HomeTest {
     @Test
     fun sosIsSentAfterItsCountdown() {
         val app = AppHost.home("09120000013")
+        assertTrue(app.findViewById<View>(R.id.btnSos).isShown)
         app.findViewById<View>(R.id.btnSos).performClick()
         AppHost.dialog()!!.findViewById<TextView>(R.id.btnYes).performClick()
         AppHost.idle(2)

@@ -123,6 +123,7 @@ class HomeFragment : Fragment() {
             binding.loSearchBar.isExpanded = scrollY <= oldScrollY
         }
 
+        if (!Constant.userAccess.bSOS) binding.btnSos.visibility = View.GONE
         binding.btnSos.setOnClickListener {
             QuestionDialog.show(
                 requireContext(), getString(R.string.sos_send), getString(R.string.sos), getString(R.string.cancel),
