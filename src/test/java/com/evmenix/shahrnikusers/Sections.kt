@@ -7,8 +7,8 @@ import com.evmenix.shahrnikusers.view.activity.MainActivity
 
 /** Helpers of the section tests: open a home section and read or tap a list's rows. */
 object Sections {
-    fun open(mobile: String, title: Int, screen: Int): MainActivity {
-        val app = AppHost.home(mobile)
+    fun open(mobile: String, title: Int, screen: Int, city: String = "2301"): MainActivity {
+        val app = AppHost.home(mobile, city)
         app.findViewById<EditText>(R.id.searchInput).setText(app.getString(title))
         rows(app.findViewById(R.id.rvButtons))[0].performClick()
         AppHost.waitFor { AppHost.destination(app) == screen }

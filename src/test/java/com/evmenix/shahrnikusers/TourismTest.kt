@@ -9,6 +9,7 @@ import android.widget.ListView
 import android.widget.RatingBar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.evmenix.shahrnikusers.data.Constant
 import com.evmenix.shahrnikusers.view.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,6 +28,17 @@ class TourismTest {
         val list = ListView(input.context).apply { adapter = input.adapter }
         val at = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
         input.onItemClickListener.onItemClick(list, null, at, at.toLong())
+    }
+
+    @Test
+    fun aCityShowsOnlyTheTourismCardsItOffersFromTheFirstVisit() {
+        Constant.serviceMapType = listOf() // a new start: no service types loaded yet
+        // Tabriz offers attractions and hotels; the conference card has no ability of its own.
+        val app = Sections.open("09131000042", R.string.tourism, R.id.tourismListFragment, "0301")
+        AppHost.waitFor { app.findViewById<View>(R.id.loData).isShown }
+        val cards = listOf(R.id.cvAttraction, R.id.cvHandicrafts, R.id.cvCustoms, R.id.cvConference, R.id.cvAccommodation,
+            R.id.cvHotel, R.id.cvDirection, R.id.cvMap)
+        assertEquals(listOf(R.id.cvAttraction, R.id.cvConference, R.id.cvHotel), cards.filter { app.findViewById<View>(it).isShown })
     }
 
     @Test

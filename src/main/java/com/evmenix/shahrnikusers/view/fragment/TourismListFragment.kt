@@ -93,8 +93,7 @@ class TourismListFragment : Fragment() {
                 findNavController().navigateUp()
             else {
                 Constant.serviceMapType = it
-                binding.loading.visibility = View.GONE
-                binding.loData.visibility = View.VISIBLE
+                fillPage()
             }
         }
     }
