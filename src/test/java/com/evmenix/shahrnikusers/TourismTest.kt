@@ -81,7 +81,7 @@ class TourismTest {
 
     @Test
     fun hotelsListTheHotelsAndResortsTheResorts() { // J58
-        val app = Sections.open("09131000042", R.string.tourism, R.id.tourismListFragment)
+        val app = Sections.open("09131000043", R.string.tourism, R.id.tourismListFragment)
         AppHost.waitFor { app.findViewById<View>(R.id.loData).isShown }
         val shown = listOf(R.id.cvHotel, R.id.cvAccommodation).map { card ->
             Sections.tap(app, card, R.id.serviceMapListFragment)
