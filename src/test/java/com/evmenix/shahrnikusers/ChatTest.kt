@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** J18–J19: chatting with the operator about a request and with the city's managers. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,8 +146,11 @@ class ChatTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun closedRoomSaysSoAndLeaves() {
         val app = managers("09125000016")
+        val rooms = app.findViewById<RecyclerView>(R.id.rvData)
+        assertEquals(listOf(0xFF2E7D32.toInt(), 0xFF757575.toInt()), listOf("مریم کاظمی", "رضا محمدی").map { Hub.centre(Hub.row(rooms, it), R.id.imgOnline) })
         Hub.tap(Hub.find(app.findViewById(R.id.rvData), "رضا محمدی")!!)
         AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.btn) != null }
         clickIn(R.id.btn)

@@ -5,11 +5,13 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.media.MediaRecorder
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +80,9 @@ object Hub {
         while (v.parent !== rv) v = v.parent as View
         return v
     }
+
+    /** The colour at the centre of the picture that image [id] of [row] shows (drawn under @GraphicsMode(NATIVE)). */
+    fun centre(row: View, id: Int) = (row.findViewById<ImageView>(id).drawable as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) }
 
     /** The rows a list shows, laid out. */
     fun rows(rv: RecyclerView): List<View> = (0 until rv.childCount).map { rv.getChildAt(it) }

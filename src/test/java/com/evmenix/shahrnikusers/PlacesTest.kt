@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -197,6 +198,7 @@ class PlacesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun othersSeePublicPlacesNearestFirstAndLikeBookmarkAndCommentOnThem() { // J40
         val far = place("09128000006", "Milad view", true, 35.7448, 51.3753)
         val near = place("09128000006", "Shop by the square", true, 35.8010, 51.4310)
@@ -212,10 +214,13 @@ class PlacesTest {
         assertTrue("My secret garden" !in titles)
 
         val item = row(app, R.id.rvData, 0)
+        val marked = { listOf(R.id.imgLike, R.id.imgBookmark).map { Hub.centre(item, it) } }
+        assertEquals(listOf(0, 0), marked())
         item.findViewById<View>(R.id.loLike).performClick()
         item.findViewById<View>(R.id.loBookmark).performClick()
         AppHost.waitFor { marks("poiLikes", near, "09128000007") == 1 && marks("poiSaves", near, "09128000007") == 1 }
         AppHost.waitFor { item.findViewById<TextView>(R.id.txtLike).text == "1" && item.findViewById<TextView>(R.id.txtBookmark).text == "1" }
+        assertEquals(listOf(0xFFC62828.toInt(), 0xFF1E63B4.toInt()), marked())
         assertEquals(0, marks("poiLikes", far, "09128000007"))
 
         item.findViewById<View>(R.id.loComment).performClick()
