@@ -101,6 +101,7 @@ class CarTest {
         Cars.open(app, 0)
         val shown = AppHost.texts(app.findViewById(R.id.navMain))
         assertTrue(shown.toString(), shown.containsAll(listOf("11", "ج", "222", "33", "NAS411100K1234567", "ردیاب سیم‌کارت‌دار")))
+        assertEquals(listOf(true, false, false), listOf(R.id.inputNum1, R.id.inputNumM1, R.id.txtImei).map { app.findViewById<View>(it).isShown })
         app.findViewById<View>(R.id.cvDelete).performClick()
         Screens.yes()
         AppHost.waitFor { AppHost.destination(app) == R.id.myCarListFragment }

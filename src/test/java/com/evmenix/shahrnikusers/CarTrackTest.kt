@@ -53,7 +53,10 @@ class CarTrackTest {
         AppHost.waitFor { map.polylines.isNotEmpty() }
         assertEquals(listOf(a, b), map.polylines[0].points)
         assertEquals(listOf(a, c), map.markers.filter { it.isVisible }.map { it.position })
+        val shown = { listOf(R.id.btnSimulation, R.id.btnBack, R.id.btnStop).map { app.findViewById<View>(it).isShown } }
+        assertEquals(listOf(true, false, false), shown())
         app.findViewById<View>(R.id.btnSimulation).performClick()
+        assertEquals(listOf(false, false, true), shown())
         AppHost.waitFor { map.markers.any { it.zIndex == 1000f && it.position == c } }
         assertEquals(listOf(listOf(a, b), listOf(b, b), listOf(b, c)), map.polylines.map { it.points })
         AppHost.waitFor { ShadowToast.getTextOfLatestToast() == "پایان شبیه سازی" }

@@ -28,6 +28,7 @@ class CivilProjectsTest {
 
         rows[0].findViewById<View>(R.id.imgComment).performClick()
         AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.imgSend) != null }
+        assertEquals(4, Sections.rows(AppHost.dialog()!!.findViewById(R.id.rvEmoji)).size)
         AppHost.dialog()!!.findViewById<EditText>(R.id.inputMessage).setText("کی تمام می‌شود؟")
         AppHost.dialog()!!.findViewById<View>(R.id.imgSend).performClick()
         AppHost.waitFor { AppHost.server.list("civilProjectComments").any { it.get("strComment").asString == "کی تمام می‌شود؟" } }

@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** J53, J55, J59, J60: the hubs that open a general-information category. */
@@ -34,6 +35,7 @@ class InfoHubTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun discountsAndTheCitysLotteries() {
         val app = Sections.open("09131000003", R.string.discount_charity, R.id.discountFragment)
         Sections.tap(app, R.id.cvDiscount, R.id.generalInfoFragment)
@@ -45,8 +47,10 @@ class InfoHubTest {
         Sections.tap(app, R.id.cvLottery, R.id.lotteryFragment)
         val rv = app.findViewById<RecyclerView>(R.id.rvData)
         AppHost.waitFor { rv.adapter != null }
+        assertEquals(2, rv.childCount)
         // A prize of money and a discount; Tabriz's lottery is not listed.
         assertEquals(listOf("قرعه‌کشی پرداخت به‌موقع عوارض", "تخفیف عوارض نوسازی"), Sections.rows(rv).map { row ->
             (row.findViewById<android.widget.EditText>(R.id.inputComment)).text.toString() })
+        assertEquals(listOf(true, false, false, true), Sections.rows(rv).flatMap { row -> listOf(R.id.inputPrizeMoney, R.id.inputPrizePercent).map { row.findViewById<android.view.View>(it).isShown } })
     }
 }

@@ -48,7 +48,7 @@ class TourismTest {
         AppHost.waitFor { Sections.rowTexts(rv).map { it.getOrNull(2) } == listOf("دره دربند", "روستای امامزاده داوود") }
 
         Sections.rows(rv)[0].performClick()
-        AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.btnSubmitComment) != null }
+        AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.btnSubmitComment)?.isShown == true }
         AppHost.dialog()!!.findViewById<View>(R.id.btnSubmitComment).performClick()
         AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.inputComment) != null }
         val ask = AppHost.dialog()!!
