@@ -32,6 +32,7 @@ class AllRequestListAdapter(
         val requestSubject: TextView = view.findViewById(R.id.txtRequestSubject)
         val txtTurn: TextView = view.findViewById(R.id.txtTurn)
         val requestStatus: TextView = view.findViewById(R.id.txtRequestStatus)
+        val defaultStatusColors = requestStatus.textColors
         val t3: TextView = view.findViewById(R.id.t3)
         val requestImage: ImageView = view.findViewById(R.id.imgRequest)
         val loImage: MaterialCardView = view.findViewById(R.id.loImage)
@@ -53,7 +54,7 @@ class AllRequestListAdapter(
         holder.requestNumber.setText(m.iUserReqest.toString())
         holder.requestSubject.setText(m.strDefectType_strComment)
         holder.requestStatus.setText(m.strReqestStatusComment)
-        // colour the status text by its status code; other codes keep the current colour
+        // colour the status text by its status code; other codes use the layout's default colour
         when (m.tiReqestStatus) {
             0 -> {
                 holder.requestStatus.setTextColor(ContextCompat.getColor(context, R.color.grey))
@@ -73,6 +74,9 @@ class AllRequestListAdapter(
             8 -> {
                 holder.requestStatus.setTextColor(ContextCompat.getColor(context, R.color.red))
 
+            }
+            else -> {
+                holder.requestStatus.setTextColor(holder.defaultStatusColors)
             }
 
 
