@@ -16,9 +16,10 @@ class BindSaveImage(val data:OtherPoiListModel,val adapter: OtherPoiAdapter) : (
         // Only the exact string "OK" saves; any other value shows the else-branch toast.
         if (it == "OK") {
             try {
-                // A null strImage is passed as an empty string. If the bitmap is null, compress is
-                // skipped but an empty file is still created.
+                // A null strImage is passed as an empty string. If the bitmap is null, no file is
+                // created and the failure toast is shown.
                 val bitmap = StringHelper.b64ToImage(data.strImage ?: "")
+                    ?: throw IllegalStateException("Image could not be decoded")
                 val image_path = File(
                     Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES
@@ -30,10 +31,10 @@ class BindSaveImage(val data:OtherPoiListModel,val adapter: OtherPoiAdapter) : (
                 // The file name comes from a random Int, so it may be negative, e.g. "-42.png".
                 val imageFile =
                     File(image_path, Random().nextInt().toString() + ".png")
-                val foStream = FileOutputStream(imageFile)
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, foStream)
-                foStream.flush()
-                foStream.close()
+                FileOutputStream(imageFile).use { foStream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, foStream)
+                    foStream.flush()
+                }
                 // Tells the media scanner to index the new file so the gallery lists it.
                 val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 val contentUri =
