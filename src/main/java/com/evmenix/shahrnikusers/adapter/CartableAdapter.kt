@@ -63,6 +63,7 @@ class CartableAdapter(
         // bVisited must be non-null here and in the click handler below, or the !! throws.
         if (!model.bVisited!!)
             holder.imgNew.setImageResource(R.drawable.ic_new_cartable)
+        holder.imgNew.visibility = if (model.bVisited!!) View.GONE else View.VISIBLE
 
         holder.btnUrl.visibility =
             if (model.strURL.isNullOrEmpty()) View.GONE else View.VISIBLE
