@@ -69,6 +69,7 @@ class CivilProjectAdapter(
         holder.imgLike.setImageDrawable(ContextCompat.getDrawable(context,
             if (data.bLiked == 0) R.drawable.ic_like_poi_empty else R.drawable.ic_like_fill))
         if (!data.strImage.isNullOrEmpty()) holder.image.setImageBitmap(StringHelper.b64ToImage(data.strImage!!))
+        else holder.image.setImageDrawable(null)
         holder.itemView.setOnClickListener { detailCallBack(data) }
         holder.imgComment.setOnClickListener { commentCallBack(data) }
         holder.imgLike.setOnClickListener {
