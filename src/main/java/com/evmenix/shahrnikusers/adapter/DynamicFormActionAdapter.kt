@@ -52,7 +52,7 @@ class DynamicFormActionAdapter(val list : List<DynamicFormBodyModel>) : Recycler
             holder.loTime.visibility = View.VISIBLE
             // Spaces are stripped from the time only, so "10 : 30" becomes "10:30". The text then
             // reads "date  -  10:30".
-            holder.inputTime.setText("${model.strDate}  -  ${model.strTime!!.replace(" " ,"")}")
+            holder.inputTime.setText("${model.strDate}  -  ${model.strTime?.replace(" " ,"") ?: ""}")
         }
         if (model.strOrganizationalRole_strComment.isNullOrEmpty()){
             holder.loJob.visibility = View.GONE
