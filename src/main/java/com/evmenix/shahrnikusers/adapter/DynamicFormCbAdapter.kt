@@ -32,6 +32,7 @@ class DynamicFormCbAdapter(private val context : Context, private val list : Lis
     override fun onBindViewHolder(holder: VH, position: Int) {
         val model = list[position]
         holder.title.text = model
+        holder.cb.isChecked = finalList.contains(model)
 
         // The click has already toggled the box, so isChecked is the new state. Checked appends
         // the title; unchecked removes its first occurrence.
