@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaPlayer
+import android.text.TextWatcher
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
@@ -185,7 +186,10 @@ class DynamicFormItemsAdapter(
 
     private fun input(layout: TextInputLayout, txt: TextInputEditText, holder: VH, item: DynamicFormItemsModel) {
         layout.hint = item.strTitle
-        txt.addTextChangedListener(InputSetupTextWatcher(holder.importance, this, item, txt))
+        (txt.tag as? TextWatcher)?.let { txt.removeTextChangedListener(it) }
+        val watcher = InputSetupTextWatcher(holder.importance, this, item, txt)
+        txt.addTextChangedListener(watcher)
+        txt.tag = watcher
     }
 
     private fun dialog(view: View): Dialog {
