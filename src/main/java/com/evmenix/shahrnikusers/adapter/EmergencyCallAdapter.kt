@@ -40,7 +40,7 @@ class EmergencyCallAdapter(
         val model = list[position]
         holder.txtTitle.text = model.strTitle
         holder.txtNumber.text = model.iEssentialPhones?.toString()
-        if (!model.strIcon.isNullOrEmpty()) holder.img.setImageBitmap(StringHelper.b64ToImage(model.strIcon))
+        if (!model.strIcon.isNullOrEmpty()) holder.img.setImageBitmap(StringHelper.b64ToImage(model.strIcon)) else holder.img.setImageDrawable(null)
         holder.itemView.setOnClickListener { callBack(model) }
     }
 }
