@@ -35,6 +35,7 @@ class ManagerChatListAdapter(
             txtNumber.text = (m.iMeeting ?: 0).toString()
             imgOnline.setImageResource(if (m.bActive == true) R.drawable.ic_online else R.drawable.ic_offline)
             if (!m.strProfileImage.isNullOrEmpty()) imgProfile.setImageBitmap(StringHelper.b64ToImage(m.strProfileImage!!))
+            else imgProfile.setImageDrawable(null)
             root.setOnClickListener { callBack(m) }
         }
     }
