@@ -31,7 +31,7 @@ class MapServiceAdapter(
         holder.txtTitle.text = model.strComment ?: ""
         holder.txtAddress.visibility = View.GONE
         holder.imgDirection.visibility = View.GONE
-        if (!model.strImage.isNullOrEmpty()) holder.imgIcon.setImageBitmap(StringHelper.b64ToImage(model.strImage!!))
+        if (!model.strImage.isNullOrEmpty()) holder.imgIcon.setImageBitmap(StringHelper.b64ToImage(model.strImage!!)) else holder.imgIcon.setImageDrawable(null)
         holder.itemView.setOnClickListener { callBack(model) }
     }
 
