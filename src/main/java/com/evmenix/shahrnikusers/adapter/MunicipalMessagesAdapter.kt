@@ -31,6 +31,7 @@ class MunicipalMessagesAdapter(
         val m = list[position]
         holder.binding.apply {
             if (!m.strAvatar.isNullOrEmpty()) imgAvatar.setImageBitmap(StringHelper.b64ToImage(m.strAvatar!!))
+            else imgAvatar.setImageDrawable(null)
             txtName.text = m.strFullName
             txtPosition.text = m.strOrganizationalRole_strComment
             txtDate.text = "${m.strDate ?: ""} ${m.strTime ?: ""}"
