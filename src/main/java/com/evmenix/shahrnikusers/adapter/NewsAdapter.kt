@@ -51,11 +51,12 @@ class NewsAdapter(
         holder.time.text = dt[1]
 
         // Glide loads img only when bHasImage is exactly true. False or null hides the image card.
-        if (model.bHasImage == true)
+        if (model.bHasImage == true) {
+            holder.loImage.visibility = View.VISIBLE
             Glide.with(context)
                 .load(model.Img)
                 .into(holder.image)
-        else holder.loImage.visibility = View.GONE
+        } else holder.loImage.visibility = View.GONE
 
         holder.itemView.setOnClickListener {
             callBack(model)
