@@ -78,6 +78,9 @@ class ChatVH(view: View) : RecyclerView.ViewHolder(view) {
         if (type == 1 && !image.isNullOrEmpty()) {
             imgMessage.setImageBitmap(StringHelper.b64ToImage(image))
             imgMessage.setOnClickListener { ZoomImageDialog.show(context, image) }
+        } else {
+            imgMessage.setImageDrawable(null)
+            imgMessage.setOnClickListener(null)
         }
         loLocation.setOnClickListener {
             MapDialog.show(context, false, context.getString(R.string.show_location_on_the_map), context.getString(R.string.close),
