@@ -64,7 +64,7 @@ class OtherPoiAdapter(
         b.txtVisit.text = (data.iVisite ?: 0).toString()
         b.imgLike.setImageDrawable(ContextCompat.getDrawable(context!!, if (data.bLiked == 1) R.drawable.ic_like_fill else R.drawable.ic_like_poi_empty))
         b.imgBookmark.setImageDrawable(ContextCompat.getDrawable(context!!, if (data.bSaved == 1) R.drawable.ic_poi_bookmark_fill else R.drawable.ic_poi_bookmark))
-        if (!data.strImage.isNullOrEmpty()) b.img.setImageBitmap(StringHelper.b64ToImage(data.strImage!!))
+        if (!data.strImage.isNullOrEmpty()) b.img.setImageBitmap(StringHelper.b64ToImage(data.strImage!!)) else b.img.setImageDrawable(null)
         b.loPerson.visibility = if (isMine) View.GONE else View.VISIBLE
         b.loLike.visibility = b.loPerson.visibility
         b.loBookmark.visibility = b.loPerson.visibility
