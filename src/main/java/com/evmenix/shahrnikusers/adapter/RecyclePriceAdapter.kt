@@ -23,6 +23,7 @@ class RecyclePriceAdapter(
 
     class VH(item: View) : RecyclerView.ViewHolder(item) {
         val imgIcon: ImageView = item.findViewById(R.id.imgIcon)
+        val placeholder = imgIcon.drawable
         val txtTitle: TextView = item.findViewById(R.id.txtTitle)
         val txtPrice: TextView = item.findViewById(R.id.txtPrice)
     }
@@ -36,8 +37,10 @@ class RecyclePriceAdapter(
         val model = list[position]
         holder.txtTitle.text = model.strWasteType_strComment ?: ""
         holder.txtPrice.text = "${StringHelper.separate(model.iPrice ?: 0)} ${context.getString(R.string.money_unit)}"
-        // The icon comes as Base64; without one the layout's placeholder stays.
+        // The icon comes as Base64; without one the layout's placeholder is shown.
         if (!model.strImage.isNullOrEmpty())
             holder.imgIcon.setImageBitmap(StringHelper.b64ToImage(model.strImage!!))
+        else
+            holder.imgIcon.setImageDrawable(holder.placeholder)
     }
 }
