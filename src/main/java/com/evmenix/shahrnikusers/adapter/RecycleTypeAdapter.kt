@@ -53,6 +53,7 @@ class RecycleTypeAdapter(
         holder.txtTitle.text = model.Comment ?: ""
         if (!model.strImage.isNullOrEmpty())
             holder.imgIcon.setImageBitmap(StringHelper.b64ToImage(model.strImage!!))
+        else holder.imgIcon.setImageDrawable(null)
         if (model.mode == "E" || doWhat == "Detail") {
             holder.txtWeight.visibility = View.VISIBLE
             holder.txtWeight.text =
