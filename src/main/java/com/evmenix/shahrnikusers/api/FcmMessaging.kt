@@ -159,9 +159,9 @@ class FcmMessaging : FirebaseMessagingService() {
             player = MediaPlayer.create(this, alarmId)
             player.start()
             // Releases the player once playback ends.
-            player.setOnCompletionListener {
-                player.stop()
-                player.release()
+            player.setOnCompletionListener { mp ->
+                mp.stop()
+                mp.release()
             }
         } catch (e: Exception) {
             LogHelper.logger("Exception ====> $e")
