@@ -10,6 +10,7 @@ import ir.hamsaa.persiandatepicker.api.PersianPickerDate
 import ir.hamsaa.persiandatepicker.api.PersianPickerListener
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * DatePicker to show standard Persian Date
@@ -31,6 +32,7 @@ class MyDatePicker(
             datePicker.show(fragmentManager, "")
             datePicker.addOnPositiveButtonClickListener { given: Long ->
                 val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 // Formats the chosen millis as dd/MM/yyyy, for example 05/03/1990.
                 val date = simpleDateFormat.format(given)
                 callBack(date)
