@@ -54,7 +54,7 @@ object PermissionHelper {
                       getLatLng(activity) { lat: Double, lng: Double ->
                          currentLat = lat
                          currentLng = lng
-                         if (currentLat != null && currentLng != null) {
+                         if (currentLat != 0.0 && currentLng != 0.0) {
                             val confirmText = context.getString(R.string.confirm)
                             MapDialog.show(context, true, mapTitle, confirmText, R.drawable.ic_confirm, LatLng(currentLat!!, currentLng!!)) { latC: Double, lngC: Double ->
                                if (latC != 0.0 && lngC != 0.0) callBack(latC, lngC, "OK") else callBack(0.0, 0.0, "NULL")
@@ -97,7 +97,7 @@ object PermissionHelper {
                    getLatLng(activity) { lat: Double, lng: Double ->
                       currentLat = lat
                       currentLng = lng
-                      if (currentLat != null && currentLng != null) {
+                      if (currentLat != 0.0 && currentLng != 0.0) {
                          val confirmText = context.getString(R.string.confirm)
                          MapDialog.show(context, false, mapTitle, confirmText, R.drawable.ic_confirm, LatLng(currentLat!!, currentLng!!)) { latC: Double, lngC: Double ->
                             if (latC != 0.0 && lngC != 0.0) callBack(latC, lngC, "OK") else callBack(0.0, 0.0, "NULL")
@@ -164,6 +164,8 @@ object PermissionHelper {
           }).addOnSuccessListener { location: Location? ->
              if (location == null) callBack(0.0, 0.0)
              else callBack(location.latitude, location.longitude)
+          }.addOnFailureListener {
+             callBack(0.0, 0.0)
           }
        }
 
