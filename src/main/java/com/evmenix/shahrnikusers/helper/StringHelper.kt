@@ -95,6 +95,9 @@ object StringHelper {
                 ) base64Out.write(buffer, 0, bytes)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return ""
+            } finally {
+                inputStream.close()
             }
             // Closing flushes the last partial group and its padding. Reading output before this
             // would cut off the tail.
@@ -242,6 +245,9 @@ object StringHelper {
                 ) base64Out.write(buffer, 0, bytes)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return ""
+            } finally {
+                inputStream!!.close()
             }
             base64Out.close()
             return output.toString()
