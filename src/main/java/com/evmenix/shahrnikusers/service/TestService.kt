@@ -11,7 +11,9 @@ import java.util.TimerTask
 
 class TestService : Service() {
 
-    private val timer = Timer()
+    private var timer = Timer()
+    @Volatile
+    private var timerCancelled = false
     private var defaultHandler: Thread.UncaughtExceptionHandler? = null
     var i = 0
 
@@ -22,6 +24,11 @@ class TestService : Service() {
         return START_STICKY
     }
 
+    override fun onDestroy() {
+        stopTimer()
+        super.onDestroy()
+    }
+
     override fun onBind(intent: Intent): IBinder? {
         return null
     }
@@ -29,6 +36,10 @@ class TestService : Service() {
     private fun startTimer() {
         // The first run is immediate, then one every 1000 ms. Runs log 0 to 9, and the eleventh
         // run cancels the timer.
+        if (timerCancelled) {
+            timer = Timer()
+            timerCancelled = false
+        }
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 if (i < 10) {
@@ -43,6 +54,7 @@ class TestService : Service() {
     }
 
     fun stopTimer() {
+        timerCancelled = true
         timer.cancel()
     }
 }
