@@ -96,7 +96,7 @@ class SpeedChartActivity : AppCompatActivity() {
                             return data[i].X!!
                         }
                     }
-                    throw NullPointerException()
+                    return ""
                 }
             }
 
