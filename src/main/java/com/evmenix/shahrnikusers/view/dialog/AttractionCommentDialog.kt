@@ -1,7 +1,9 @@
 package com.evmenix.shahrnikusers.view.dialog
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
@@ -25,9 +27,16 @@ object AttractionCommentDialog {
     private var userComment: String? = null
     private var userScore: Float? = null
 
+    private fun isHostGone(dialog: Dialog): Boolean {
+        var ctx: Context? = dialog.context
+        while (ctx is ContextWrapper && ctx !is Activity) ctx = ctx.baseContext
+        return ctx is Activity && (ctx.isFinishing || ctx.isDestroyed)
+    }
+
 
 
     fun show(context: Context?, star: Float, callBackYes: (comment: String, score: Float) -> Unit): Unit {
+        if (dialog?.let { isHostGone(it) } == true) dialog = null
         if (dialog == null) {
             // The score starts as the passed star value, so an untouched bar still submits it.
             userScore = star
@@ -85,6 +94,7 @@ object AttractionCommentDialog {
             try {
                 dialog!!.show()
             } catch (e: Exception) {
+                dialog = null
             }
         }
     }
