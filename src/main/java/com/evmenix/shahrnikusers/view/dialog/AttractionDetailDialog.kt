@@ -243,7 +243,7 @@ class AttractionDetailDialog {
         attractionType.text = data.strAttractionType_strComment
         attractionType.typeface = StringHelper.setTypeFace(context)
         // An integer score of 4 is shown as "4.0" followed by the score label.
-        txtScore.text = data.tiScore!!.toFloat().toString() + " " + context.getString(R.string.score)
+        txtScore.text = (data.tiScore ?: 0).toFloat().toString() + " " + context.getString(R.string.score)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Flag 0 is HtmlCompat's legacy mode; tags in the description become styled spans.
