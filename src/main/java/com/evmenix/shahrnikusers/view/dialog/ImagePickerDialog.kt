@@ -56,6 +56,7 @@ object ImagePickerDialog {
                 dialog!!.show()
             } catch (e: Exception) {
                 Log.d("DEVTAG", e.toString())
+                dialog = null
             }
         }
     }
