@@ -13,10 +13,11 @@ object LoadingDialog {
     var dialog: Dialog? = null
 
     /**
-     * Each call builds a new dialog and overwrites `dialog` without dismissing the previous one.
+     * Each call dismisses the previous dialog before building a new one and storing it in `dialog`.
      * hideLoading reaches only the latest.
      */
     fun show(context: Context?) {
+        hideLoading()
         dialog = Dialog(context!!)
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog!!.setContentView(R.layout.dialog_loading)
