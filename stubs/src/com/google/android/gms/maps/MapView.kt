@@ -30,6 +30,11 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun onResume() = invalidate()
 
+    // No renderer runs, so pausing and destroying have nothing to stop or free.
+    fun onPause() {}
+
+    fun onDestroy() {}
+
     /** The map is handed over on the main looper, as the real view does once it is ready. */
     fun getMapAsync(callback: OnMapReadyCallback) {
         Handler(Looper.getMainLooper()).post { callback.onMapReady(map) }

@@ -28,8 +28,7 @@ object MapDialog {
 
     private var dialog: Dialog? = null
     /**
-     * lat and lng hold the chosen point. They stay null until the map-ready callback first sets
-     * them.
+     * lat and lng hold the chosen point. They are set to latLng when show builds a new dialog.
      */
     private var lat: Double? = null
     private var lng: Double? = null
@@ -76,6 +75,12 @@ object MapDialog {
             // are forwarded by hand, or the map does not render.
             mapView.onCreate(dialog!!.onSaveInstanceState());
             mapView.onResume()
+            dialog!!.setOnDismissListener {
+                mapView.onPause()
+                mapView.onDestroy()
+            }
+            lat = latLng.latitude
+            lng = latLng.longitude
 
 
             mapView.getMapAsync { mMap ->
