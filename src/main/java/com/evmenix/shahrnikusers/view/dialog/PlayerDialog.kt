@@ -39,7 +39,15 @@ object PlayerDialog {
             return
         }
         val binding = DialogPlayerBinding.inflate(LayoutInflater.from(context))
-        val d = Dialog(context)
+        val d = object : Dialog(context) {
+            override fun onDetachedFromWindow() {
+                super.onDetachedFromWindow()
+                if (dialog !== this) return
+                dialog = null
+                player.release()
+                file.delete()
+            }
+        }
         dialog = d
         d.requestWindowFeature(Window.FEATURE_NO_TITLE)
         d.setContentView(binding.root)
