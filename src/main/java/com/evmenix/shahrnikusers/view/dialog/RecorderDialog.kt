@@ -83,7 +83,11 @@ object RecorderDialog {
                 // The first press starts recording and turns the button into save. The second
                 // press stops recording and delivers the base64 audio.
                 if (shouldSave){
-                    recorder.stop()
+                    try {
+                        recorder.stop()
+                    }catch (e: RuntimeException){
+                        LogHelper.logger("STOP RECORDING ==> $e")
+                    }
                     recorder.release()
                     strVoice = StringHelper.soundToB64(fileName)
                     callBack!!.invoke(strVoice)
@@ -108,8 +112,8 @@ object RecorderDialog {
                 // reports an empty string.
                 try {
                     recorder.stop()
-                    recorder.release()
                 }catch (e: Exception){}
+                recorder.release()
                 strVoice = ""
                 callBack!!.invoke(strVoice)
                 hideLoading()
