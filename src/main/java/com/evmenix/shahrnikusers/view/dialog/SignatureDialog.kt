@@ -73,7 +73,9 @@ object SignatureDialog {
 
             try {
                 dialog!!.show()
-            } catch (e: Exception) {}
+            } catch (e: Exception) {
+                dialog = null
+            }
         }
     }
 
