@@ -148,10 +148,11 @@ object StateDialog {
                         }
                 }
 
-            // An exception from show() is ignored.
+            // An exception from show() drops the dialog so a later call can open a new one.
             try {
                 dialog!!.show()
             } catch (_: Exception) {
+                dialog = null
             }
         }
     }
