@@ -78,7 +78,7 @@ object WebDialog {
                             activity.startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW,
-                                    Uri.parse(url)
+                                    request?.url ?: Uri.parse(url)
                                 )
                             )
                         },
@@ -104,6 +104,7 @@ object WebDialog {
             try {
                 dialog!!.show()
             } catch (_: Exception) {
+                dialog = null
             }
         }
     }
