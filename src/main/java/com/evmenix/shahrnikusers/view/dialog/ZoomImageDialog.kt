@@ -42,6 +42,8 @@ object ZoomImageDialog {
             try {
                 dialog!!.show()
             } catch (e: Exception) {
+                dialog = null
+                return
             }
         }
 
