@@ -49,6 +49,7 @@ import ir.hamsaa.persiandatepicker.api.PersianPickerDate
 import ir.hamsaa.persiandatepicker.api.PersianPickerListener
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -247,9 +248,9 @@ class AboutMeFragment : Fragment() {
                                 response.body()!!.strCityName
                             }
                         // The city code and name fall back to the village values when the city
-                        // ones are empty. The code is written into the shared user before the
-                        // confirm dialog, so it stays set even if the user cancels.
-                        Constant.user.strStaticCityCode =
+                        // ones are empty. The code is written into the shared user only once the
+                        // user confirms.
+                        val cityCode =
                             if (response.body()!!.strCityCode.isNullOrEmpty()) {
                                 response.body()!!.strVillageCode
                             } else {
@@ -265,6 +266,7 @@ class AboutMeFragment : Fragment() {
                             R.drawable.ic_confirm,
                             R.drawable.ic_cancel,
                             {
+                                Constant.user.strStaticCityCode = cityCode
                                 updateProfile(latLng)
                             },
                             {
@@ -439,7 +441,7 @@ class AboutMeFragment : Fragment() {
                     datePicker.addOnPositiveButtonClickListener {
                         // The English path stores day/month/year, for example "07/03/1991". The
                         // Persian path below stores year/month/day, so the two formats differ.
-                        val mDate = SimpleDateFormat("dd/MM/yyyy").format(it)
+                        val mDate = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it)
                         txtBirthDay.text = mDate
                         LogHelper.logger("DATE ==>  $mDate")
                     }
@@ -571,9 +573,10 @@ class AboutMeFragment : Fragment() {
     }
 
     private fun updateResume(cv: String, dialogBase: Dialog) {
-        // The shared user gets the new CV before the request, and it is not rolled back on
-        // failure. On success it is overwritten with the CV the server returned, once the user
-        // taps OK.
+        // The shared user gets the new CV before the request, and the previous CV is restored if
+        // the request fails. On success it is overwritten with the CV the server returned, once
+        // the user taps OK.
+        val oldCv = Constant.user.strCV
         Constant.user.strCV = cv
         LoadingDialog.show(requireContext())
         // The body is a raw string holding a JSON array of users. Only the first element is read.
@@ -581,11 +584,13 @@ class AboutMeFragment : Fragment() {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
                 if (response.body() == null) {
+                    Constant.user.strCV = oldCv
                     RequestFailedHelper.whatHappened(requireContext())
                 } else {
                     // A literal empty array counts as a failed request. Any other body is parsed,
                     // and result[0] is assumed to exist.
                     if (response.body() == "[]") {
+                        Constant.user.strCV = oldCv
                         RequestFailedHelper.whatHappened(requireContext())
                     } else {
                         val result: List<UserModel> =
@@ -596,6 +601,7 @@ class AboutMeFragment : Fragment() {
                         // bError may be null. Only an explicit true is treated as an error, and a
                         // null message falls back to the generic response error text.
                         if (result[0].bError == true) {
+                            Constant.user.strCV = oldCv
                             InfoDialog.show(
                                 requireContext(),
                                 "${result[0].strError ?: getString(R.string.response_error)}",
@@ -625,6 +631,7 @@ class AboutMeFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
+                Constant.user.strCV = oldCv
                 LoadingDialog.hideLoading()
                 RequestFailedHelper.whatHappened(requireContext())
             }
