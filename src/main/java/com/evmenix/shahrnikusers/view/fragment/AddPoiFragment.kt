@@ -204,7 +204,7 @@ class AddPoiFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, intent)
         if (resultCode != Activity.RESULT_OK || intent == null) return
         val bitmap = if (requestCode == 1234) intent.extras?.get("data") as Bitmap?
-        else intent.data?.let { BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(it)) }
+        else intent.data?.let { uri -> requireActivity().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }
         if (bitmap != null) {
             strImage = StringHelper.image2Base64Resize(bitmap)
             showImage(bitmap)
