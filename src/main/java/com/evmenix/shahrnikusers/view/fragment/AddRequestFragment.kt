@@ -353,16 +353,17 @@ class AddRequestFragment : Fragment() {
                 requestImportanceViewModel.loadData(requireContext())
             }
             else {
+                LoadingDialog.hideLoading()
                 requireActivity().finish()
             }
         }
         requestImportanceViewModel = ViewModelProvider(this)[RequestImportanceViewModel::class.java]
         requestImportanceViewModel.observeLiveData().observe(viewLifecycleOwner) {
+            LoadingDialog.hideLoading()
             if (it != null) {
                 enableLoImportance(it)
             }
         }
-        LoadingDialog.hideLoading()
         // Location
         getAddressViewModel = ViewModelProvider(this)[GetAddressViewModel::class.java]
         getAddressViewModel.observeLiveData().observe(viewLifecycleOwner) { it ->
@@ -520,7 +521,9 @@ class AddRequestFragment : Fragment() {
                     // Encoded after rotation so the sent image matches what is previewed.
                     requestImage = StringHelper.imageToB64(bitmap)
                 }
-                catch (e: Exception) {}
+                catch (e: Exception) {
+                    logger("CAMERA RESULT ==> " + e)
+                }
             } catch (e: IOException) {
                 logger("CAMERA RESULT ==> " + e)
             }
@@ -529,7 +532,7 @@ class AddRequestFragment : Fragment() {
             try {
                 // A result without a URI throws here and is logged by the catch below.
                 val iStream = requireActivity().contentResolver.openInputStream(data!!.data!!)
-                var bitmap = BitmapFactory.decodeStream(iStream)
+                var bitmap = iStream.use { BitmapFactory.decodeStream(it) }
                 binding.loImage.visibility = View.VISIBLE
                 setUpCardView(true, binding.cvImage, binding.imgImage, binding.txtImage)
                 requestImage = StringHelper.imageToB64(bitmap)
