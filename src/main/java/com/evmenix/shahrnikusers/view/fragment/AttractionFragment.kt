@@ -62,7 +62,7 @@ class AttractionFragment : Fragment() {
     private val strTypeList = arrayListOf<String>()
     private val strVillageList = arrayListOf<String>()
     private val strCityList = arrayListOf<String>()
-    private lateinit var list: List<AttractionsModel>
+    private var list: List<AttractionsModel> = listOf()
     private var attractionGroup = 0
     private var helpId = 0
     private lateinit var filterBinding: ItemFilterBinding
