@@ -34,8 +34,8 @@ internal class BookmarkToggleAction(
                     R.drawable.ic_poi_bookmark
                 )
             )
-            // A null count becomes 0 after unsaving. The count is not clamped, so 0 drops to -1.
-            model.iSaved = (model.iSaved ?: 1) - 1
+            // A null count becomes 0 after unsaving. The count never drops below 0.
+            model.iSaved = ((model.iSaved ?: 1) - 1).coerceAtLeast(0)
             txtBookmark.text = model.iSaved.toString()
         }
     }
