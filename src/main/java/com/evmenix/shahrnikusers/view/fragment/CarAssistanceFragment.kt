@@ -102,6 +102,21 @@ class CarAssistanceFragment : Fragment() {
         return binding.root
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     private fun getMapReady(savedInstanceState: Bundle?) {
         MapsInitializer.initialize(requireContext())
 
@@ -177,6 +192,15 @@ class CarAssistanceFragment : Fragment() {
         dialog.window!!.setWindowAnimations(R.style.dialogAnimation)
         dialog.setCancelable(true)
 
+        carType = -100
+        carColor = ""
+        requestType = -100
+        requestCause = -100
+        address = ""
+        comment = ""
+        carNO = ""
+        letter = ""
+
         val inputNum1 = dialog.findViewById<TextInputEditText>(R.id.inputNum1)
         val inputNum2 = dialog.findViewById<TextInputEditText>(R.id.inputNum2)
         val inputNum3 = dialog.findViewById<TextInputEditText>(R.id.inputNum3)
@@ -221,6 +245,7 @@ class CarAssistanceFragment : Fragment() {
             GeoCodingModel(Constant.currentLat, Constant.currentLng)
         )
 
+        viewModel.observeLiveDataAddress().removeObservers(viewLifecycleOwner)
         viewModel.observeLiveDataAddress().observe(viewLifecycleOwner) { data ->
             address = data.strAddress ?: ""
             inputAddress.setText(address)
@@ -540,9 +565,9 @@ class CarAssistanceFragment : Fragment() {
                         object : TypeToken<List<CarAssistanceModel>>() {}.type
                     )
 
-                    // The loading dialog shown in onCreateView is hidden only here, after all
-                    // three lists have been parsed. An empty response at any step goes to noData
-                    // instead, which leaves the screen.
+                    // The loading dialog shown in onCreateView is hidden here, after all three
+                    // lists have been parsed. An empty response at any step goes to noData
+                    // instead, which hides it and leaves the screen.
                     LoadingDialog.hideLoading()
                 }
             }
@@ -599,6 +624,7 @@ class CarAssistanceFragment : Fragment() {
     }
 
     private fun noData() {
+        LoadingDialog.hideLoading()
         InfoDialog.show(
             requireContext(),
             getString(R.string.car_assistance_error),
