@@ -70,6 +70,13 @@ class CarLiveFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        binding.mapView.onPause()
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     private fun getMapReady(savedInstanceState: Bundle?) {
         MapsInitializer.initialize(requireContext())
         // MapView needs its lifecycle forwarded by hand; onCreate with the saved state and then
@@ -115,6 +122,7 @@ class CarLiveFragment : Fragment() {
 
         ApiInstance.api.getCarLastPosition(carPathHistoryModel).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                if (view == null) return
                 // A null or empty body shows an error and schedules no further poll, so polling
                 // stops here.
                 if (response.body().isNullOrEmpty()) {
@@ -172,6 +180,7 @@ class CarLiveFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
+                if (view == null) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
 
@@ -203,9 +212,9 @@ class CarLiveFragment : Fragment() {
                     )
                     map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 }
-                // A new point is drawn only when both latitude and longitude differ from the
+                // A new point is drawn only when its latitude or longitude differs from the
                 // previous one; otherwise it stays in the list but nothing is drawn.
-                list[list.size - 1]!!.dLatitude != list[list.size - 2]!!.dLatitude && list[list.size - 1]!!.dLongitude != list[list.size - 2]!!.dLongitude -> {
+                list[list.size - 1]!!.dLatitude != list[list.size - 2]!!.dLatitude || list[list.size - 1]!!.dLongitude != list[list.size - 2]!!.dLongitude -> {
                     val latLng = LatLng(
                         list[list.size - 1]!!.dLatitude!!.toDouble(),
                         list[list.size - 1]!!.dLongitude!!.toDouble()
