@@ -59,6 +59,9 @@ class CarTrackTest {
         AppHost.waitFor { map.polylines.isNotEmpty() }
         assertEquals(listOf(a, b), map.polylines[0].points)
         assertEquals(listOf(a, c), map.markers.filter { it.isVisible }.map { it.position })
+        // The start pin holds no point of the route; a tap on it leaves the route as it is.
+        map.clickMarker(map.markers.first { it.isVisible })
+        assertEquals(R.id.carPathHistoryFragment, AppHost.destination(app))
         val shown = { listOf(R.id.btnSimulation, R.id.btnBack, R.id.btnStop).map { app.findViewById<View>(it).isShown } }
         assertEquals(listOf(true, false, false), shown())
         app.findViewById<View>(R.id.btnSimulation).performClick()

@@ -51,7 +51,7 @@ class CarPathHistoryFragment : Fragment() {
     private var firstMarkers : MutableList<Marker> = mutableListOf()
     private var markerList: MutableList<Marker> = mutableListOf()
     private var showMarkers = true
-    var firstMarkerIndex = 0
+    var firstMarkerIndex = -1
     var secondMarkerIndex = 0
 
     //Timer
@@ -80,6 +80,14 @@ class CarPathHistoryFragment : Fragment() {
         getMapReady(savedInstanceState)
         UrlHelper.getFirstHelp(requireContext(),99)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        binding.mapView.onPause()
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     private fun getBundle(){
@@ -180,13 +188,14 @@ class CarPathHistoryFragment : Fragment() {
             map.setOnMarkerClickListener { marker ->
                 if (showMarkers){
                     // Each route marker's tag holds its point as JSON, written in drawFirstLine,
-                    // so a tap can rebuild the whole CarPathHistoryModel. A zero index doubles as
-                    // "not chosen yet" in the two fields below.
-                    val markerData = Gson().fromJson(marker.tag.toString(), object : TypeToken<CarPathHistoryModel?>() {}.type) as CarPathHistoryModel
+                    // so a tap can rebuild the whole CarPathHistoryModel. Markers without a tag are
+                    // ignored. -1 marks the first field below as "not chosen yet", and a zero
+                    // index does so for the second.
+                    val markerData = Gson().fromJson(marker.tag.toString(), object : TypeToken<CarPathHistoryModel?>() {}.type) as? CarPathHistoryModel ?: return@setOnMarkerClickListener true
                     // This is a three-step selection. The first confirm sets the first point. The
                     // second confirm sets the second point and fills in distance and time. A later
                     // tap starts over with a new first point.
-                    if (firstMarkerIndex == 0){
+                    if (firstMarkerIndex == -1){
                         showInfoView(markerData, 1) {
                             firstMarkerIndex = markerData.index ?: 0
                             binding.txtNavigationValue.text = "نقطه دوم را انتخاب کنبد"
@@ -266,6 +275,8 @@ class CarPathHistoryFragment : Fragment() {
                 filterData.add(item)
             }
         }
+        markerList.clear()
+        firstMarkers.clear()
         filterData.forEach { item ->
             latLng.add(LatLng(item.dLatitude!!,item.dLongitude!!))
             val marker = map.addMarker(MarkerOptions()
@@ -413,8 +424,8 @@ class CarPathHistoryFragment : Fragment() {
             binding.txtTimePeriod.text = strPeriod
 
 
-            binding.slider.valueFrom = minIndex.toFloat()
-            binding.slider.valueTo = maxIndex.toFloat()
+            binding.slider.valueFrom = 0f
+            binding.slider.valueTo = (data.size - 1).toFloat()
             // A minimum separation of 1 keeps at least one step between the two thumbs.
             binding.slider.minSeparation = 1f
             binding.slider.values = listOf(minIndex.toFloat(), maxIndex.toFloat())
@@ -573,6 +584,8 @@ class CarPathHistoryFragment : Fragment() {
 
 
     private fun moveNext() {
+        // The step is read once on the timer thread, so the UI block draws exactly this step.
+        val timerLong = this.timerLong
         activity?.runOnUiThread {
             // Each step adds the segment from the previous point to the current one. An arrow is
             // left behind at the previous point, rotated to the current point's angle, or 90° when
