@@ -139,6 +139,7 @@ class CivilProjectsFragment : Fragment() {
         ApiInstance.api.getCivilProjectComments(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) {
                     App().errorToast(requireContext())
                 } else if (response.body() == "[]") {
@@ -155,6 +156,7 @@ class CivilProjectsFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -414,9 +416,8 @@ class CivilProjectsFragment : Fragment() {
         if (data.strBudgetSupplier.isNullOrEmpty()) loBudgetSupplier.visibility = View.GONE
         if (data.strComment.isNullOrEmpty()) loComment.visibility = View.GONE
 
-        // The direction button is hidden only when both coordinates are null. If just one is null,
-        // it stays visible.
-        if (data.fLat == null && data.fLon == null) button.visibility = View.GONE
+        // The direction button is hidden when either coordinate is null.
+        if (data.fLat == null || data.fLon == null) button.visibility = View.GONE
 
         button.setOnClickListener { MapDialog.show(requireContext(), false, data.strTitle!!, getString(R.string.back), R.drawable.ic_back, LatLng(data.fLat!!, data.fLon!!)) { _, _ -> } }
 
@@ -433,17 +434,17 @@ class CivilProjectsFragment : Fragment() {
         inputComment.setText(data.strComment ?: "")
         inputAddress.setText(data.strAddress ?: "")
 
-        // A null progress value is shown as 25 in the text, and the same fallback is used for the
+        // A null progress value is shown as 0 in the text, and the same fallback is used for the
         // indicator below.
-        txtPhysical.text = getString(R.string.physical_progress) + ": " + (data.fPhysicalProgress ?: 25) + " %"
-        txtFinancial.text = getString(R.string.financial_progress) + ": " + (data.fFinancialProgress ?: 25) + " %"
+        txtPhysical.text = getString(R.string.physical_progress) + ": " + (data.fPhysicalProgress ?: 0) + " %"
+        txtFinancial.text = getString(R.string.financial_progress) + ": " + (data.fFinancialProgress ?: 0) + " %"
 
-        progressPhysical.progress = data.fPhysicalProgress?.toInt() ?: 25
+        progressPhysical.progress = data.fPhysicalProgress?.toInt() ?: 0
         // Returning true consumes every touch, so the indicator only displays progress and ignores
         // gestures.
         progressPhysical.setOnTouchListener { _, _ -> true }
 
-        progressFinancial.progress = data.fFinancialProgress?.toInt() ?: 25
+        progressFinancial.progress = data.fFinancialProgress?.toInt() ?: 0
         progressFinancial.setOnTouchListener { _, _ -> true }
 
         getGallery(data.iCivilProjects!!, { l ->
