@@ -157,6 +157,7 @@ class DynamicFormDetailFragment : Fragment() {
                 // The list is built 500 ms after the response arrives, and the loading view stays
                 // visible until then.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (!isAdded || view == null) return@postDelayed
                     LogHelper.logger("Detail Form ====> $dynamicFormModel ")
                     prepareRV(dynamicFormModel)
                 }, 500)
