@@ -66,7 +66,7 @@ class DynamicFormGroupFragment : Fragment() {
             // The list is drawn 500 ms after the data arrives, and the loading view stays visible
             // until then.
             Handler(Looper.getMainLooper()).postDelayed({
-                prepareRV(list)
+                if (view != null) prepareRV(list)
             }, 500)
         }
     }
