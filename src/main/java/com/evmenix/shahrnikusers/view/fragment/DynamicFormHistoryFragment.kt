@@ -92,7 +92,7 @@ class DynamicFormHistoryFragment : Fragment() {
                 Gson().fromJson(jsonaccidents, listType)
             // Drawing waits 500 ms after the data arrives, with the loading view still shown.
             Handler(Looper.getMainLooper()).postDelayed({
-                prepareRV(list)
+                if (view != null) prepareRV(list)
             }, 500)
         }
     }
