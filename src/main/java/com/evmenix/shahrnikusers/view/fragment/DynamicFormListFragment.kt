@@ -87,7 +87,7 @@ class DynamicFormListFragment : Fragment() {
                 it,
                 object : TypeToken<List<DynamicFormBodyModel>>() {}.type
             )
-            Handler(Looper.getMainLooper()).postDelayed({ prepareRV(forms) }, 500)
+            Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) prepareRV(forms) }, 500)
         }
     }
 
@@ -107,7 +107,7 @@ class DynamicFormListFragment : Fragment() {
                 Constant.user.strVillageCode,
                 iFormGroup = formId
             )
-            viewModel.loadData(requireContext(), model)
+            if (isAdded) viewModel.loadData(requireContext(), model)
         }, 100)
     }
 
