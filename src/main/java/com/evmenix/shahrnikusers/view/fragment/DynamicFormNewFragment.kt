@@ -182,7 +182,7 @@ class DynamicFormNewFragment : Fragment() {
 
                 // The list is built 500 ms after parsing, on the main looper.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    prepareRV(list1)
+                    if (view != null) prepareRV(list1)
                 }, 500)
             }
         })
@@ -401,7 +401,7 @@ class DynamicFormNewFragment : Fragment() {
                 // so the field stays unchanged.
                 val selectedImageUri: Uri = data!!.data!!
                 val resolver: ContentResolver = requireActivity().contentResolver
-                val bitmap = BitmapFactory.decodeStream(resolver.openInputStream(selectedImageUri))
+                val bitmap = resolver.openInputStream(selectedImageUri).use { BitmapFactory.decodeStream(it) }
                 val img = StringHelper.imageToB64(bitmap)
                 adapter.list[imagePosition].strValue = img
                 binding.rvItems.setItemViewCacheSize(100)
