@@ -147,6 +147,7 @@ class FaqFragment : Fragment() {
      * restores the full list.
      */
     private fun search(text: String) {
+        if (!::list.isInitialized) return
         val searchList = ArrayList<FaqModel>()
         for (item in list) {
             if (item.strQesation!!.lowercase().contains(text.lowercase())) {
