@@ -118,6 +118,7 @@ class FragmentMunicipalMessages : Fragment() {
             Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
 
                 // The null-or-empty check must come first, because "[]" is an exact string match.
                 // A body such as "[ ]" goes on to the parser.
@@ -440,7 +441,7 @@ class FragmentMunicipalMessages : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
-
+                RequestFailedHelper.whatHappened(requireContext())
             }
         })
     }
@@ -754,8 +755,7 @@ class FragmentMunicipalMessages : Fragment() {
                         val fileName = "${Random.nextInt()}.mp3"
                         val file = File(dir, fileName)
                         val outPutStream = FileOutputStream(file)
-                        outPutStream.write(decode)
-                        outPutStream.close()
+                        outPutStream.use { it.write(decode) }
 
                         // The media scanner broadcast makes the new file visible to music and
                         // media apps.
