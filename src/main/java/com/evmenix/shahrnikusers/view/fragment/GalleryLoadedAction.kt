@@ -20,8 +20,8 @@ class GalleryLoadedAction(
         bannerSlider.setCurrentItem(1)
         bannerSlider.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-        // Shows the progress bar and hides the no-data text, the reverse of GalleryEmptyAction.
-        loadingGallery.visibility = View.VISIBLE
+        // Hides the progress bar and the no-data text.
+        loadingGallery.visibility = View.GONE
         txtNoData.visibility = View.GONE
 
         // Each item click from the adapter is passed to fragment.imageDetailDialog.
