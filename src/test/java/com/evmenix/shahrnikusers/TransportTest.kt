@@ -118,8 +118,8 @@ class TransportTest {
         val lines = AppHost.dialog()!!.findViewById<RecyclerView>(R.id.rvLines)
         assertEquals(2, lines.adapter!!.itemCount)
         click(lines, 0)
-        // Line 1's buses: one with a trail (its bus icon and an arrow), one standing at the far terminal.
-        AppHost.waitFor { tags(map, "Bus").size == 3 }
+        // Line 1's buses: one with a trail (its bus icon and an arrow at each earlier position), one standing at the far terminal.
+        AppHost.waitFor { tags(map, "Bus").size == 4 }
         assertEquals(4, tags(map, "Station").size)
 
         map.clickMarker(tags(map, "Station===13").single())

@@ -85,6 +85,7 @@ class LiveBusFragment : Fragment() {
     private var iBusLine = 0
     internal var iStopCode = 0
     private var lineName = ""
+    private var pollMode = ""
 
     private var busListForLine: MutableList<BussesForLineModel> = ArrayList()
     private val busMarkerList: MutableList<Marker> = ArrayList()
@@ -103,6 +104,21 @@ class LiveBusFragment : Fragment() {
         return binding.root
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     private fun getLineBus() {
         val liveBus = BusLiveSendModel(
             Constant.user.strSession,
@@ -113,6 +129,7 @@ class LiveBusFragment : Fragment() {
         val call = ApiInstance.api.getBussesForLine(liveBus)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                if (view == null || pollMode != "Line") return
                 if (response.body() != null) {
                     if (response.body()!!.isNotEmpty()) {
                         busListForLine.clear()
@@ -122,9 +139,8 @@ class LiveBusFragment : Fragment() {
                         )
                         allBusList.clear()
                         for (i in busListForLine) {
-                            // Every entry must carry a position list here; a null one throws,
-                            // although addBusMarkers itself skips null lists.
-                            allBusList.addAll(i.mdlBusPositation!!)
+                            // Entries without a position list are skipped here, as in addBusMarkers.
+                            i.mdlBusPositation?.let { allBusList.addAll(it) }
                         }
                         // Set to false before redrawing so each ten-second refresh leaves the
                         // camera where the user put it. Only picking a line sets it back to true.
@@ -140,6 +156,7 @@ class LiveBusFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
+                if (view == null) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -168,6 +185,7 @@ class LiveBusFragment : Fragment() {
         val call = ApiInstance.api.getBussesForStation(liveBus)
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                if (view == null || pollMode != "Station") return
                 if (response.body() != null) {
                     if (response.body()!!.isNotEmpty()) {
                         busListForLine.clear()
@@ -177,7 +195,7 @@ class LiveBusFragment : Fragment() {
                         )
                         allBusList.clear()
                         for (i in busListForLine) {
-                            allBusList.addAll(i.mdlBusPositation!!)
+                            i.mdlBusPositation?.let { allBusList.addAll(it) }
                         }
                         doBoundMarkers = false
                         addBusMarkers()
@@ -188,6 +206,7 @@ class LiveBusFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
+                if (view == null) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
 
@@ -247,7 +266,7 @@ class LiveBusFragment : Fragment() {
                     busMarkerList.add(marker)
 
                     // Earlier positions get arrows rotated to the bus heading
-                    for (j in 0 until i.mdlBusPositation!!.size - 2) {
+                    for (j in 0 until i.mdlBusPositation!!.size - 1) {
                         val arrowMarker = map.addMarker(
                             MarkerOptions().position(
                                 LatLng(
@@ -465,6 +484,7 @@ class LiveBusFragment : Fragment() {
                         object : TypeToken<List<AllLinesListModel>>() {}.type
                     )
 
+                    allLineList.clear()
                     // Lines without stops are dropped so later code can rely on lstBusStop being
                     // present and non-empty.
                     for (i in 0 until list.size) {
@@ -666,7 +686,8 @@ class LiveBusFragment : Fragment() {
         // On a pick, the old polling stops before any state changes. Then the map is cleared, the
         // line is redrawn with camera fitting, and getLineBus starts a new ten-second loop.
         val adapter = LiveBusLinesAdapter(requireContext(), allLineList) {
-            lineColor = it.strColor ?: "000000"
+            lineColor = it.strColor ?: "#000000"
+            pollMode = "Line"
             handler.removeCallbacksAndMessages(null)
             lineName = it.strBusLineName ?: ""
             binding.btnLine.text = it.strBusLineName
@@ -735,6 +756,7 @@ class LiveBusFragment : Fragment() {
             binding.btnStation.text = it.strBusStopName
             handler.removeCallbacksAndMessages(null)
             iStopCode = it.iBusStop ?: 0
+            pollMode = "Station"
             firstCall = true
             // Choosing a station does not refit to the line. The camera zooms to level 17 on that
             // stop instead, and later refreshes leave it there.
