@@ -365,6 +365,7 @@ class LiveBusReportFragment : Fragment() {
                 // importance list never loads when the types result is null.
                 requestImportanceViewModel.loadData(requireContext())
             } else {
+                LoadingDialog.hideLoading()
                 // A null request-type result finishes the whole host activity, not just this
                 // fragment.
                 requireActivity().finish()
@@ -376,12 +377,11 @@ class LiveBusReportFragment : Fragment() {
         // started, which happens after that.
         requestImportanceViewModel = ViewModelProvider(this)[RequestImportanceViewModel::class.java]
         requestImportanceViewModel.observeLiveData().observe(viewLifecycleOwner) { result ->
+            LoadingDialog.hideLoading()
             if (result != null) {
                 enableLoImportance(result)
             }
         }
-
-        LoadingDialog.hideLoading()
 
         getAddressViewModel = ViewModelProvider(this)[GetAddressViewModel::class.java]
         getAddressViewModel.observeLiveData().observe(viewLifecycleOwner) { result ->
@@ -563,7 +563,7 @@ class LiveBusReportFragment : Fragment() {
                 val imageUri = data!!.data
                 // The content URI comes from the picker result. A null intent or URI throws, and
                 // the catch below only logs it.
-                val bitmap = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(imageUri!!))
+                val bitmap = requireActivity().contentResolver.openInputStream(imageUri!!).use { BitmapFactory.decodeStream(it) }
 
                 binding.loImage.visibility = View.VISIBLE
                 setUpCardView(true, binding.cvImage, binding.imgImage, binding.txtImage)
