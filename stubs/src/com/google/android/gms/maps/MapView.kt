@@ -30,10 +30,12 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun onResume() = invalidate()
 
-    // No renderer runs, so pausing and destroying have nothing to stop or free.
+    // No renderer runs, so pausing, destroying and low memory have nothing to stop or free.
     fun onPause() {}
 
     fun onDestroy() {}
+
+    fun onLowMemory() {}
 
     /** The map is handed over on the main looper, as the real view does once it is ready. */
     fun getMapAsync(callback: OnMapReadyCallback) {

@@ -146,6 +146,7 @@ class LiveTaxiFragment : Fragment() {
     }
 
     private fun markAllTaxis() {
+        if (!::map.isInitialized) return
         // clear() removes every marker, including the user's own, so that marker is added again on
         // each refresh.
         map.clear()
@@ -177,8 +178,8 @@ class LiveTaxiFragment : Fragment() {
     private fun getMapReady(savedInstanceState: Bundle?) {
         MapsInitializer.initialize(requireContext())
         binding.mapView.onCreate(savedInstanceState)
-        // The MapView only receives onCreate and onResume here; no other lifecycle calls are
-        // forwarded to it.
+        // The MapView receives onCreate and onResume here; later lifecycle calls are forwarded
+        // from the fragment's own lifecycle overrides.
         binding.mapView.onResume()
 
         binding.mapView.getMapAsync {
@@ -193,10 +194,12 @@ class LiveTaxiFragment : Fragment() {
                             getString(R.string.got_it), R.color.primary, R.drawable.ic_confirm) {}
                 } else if (item.tag == "Taxi") {
                     for (i in taxiList.indices) {
-                        // Taxis are matched only by latitude, so every taxi that shares the tapped
-                        // marker's latitude opens its own detail dialog.
-                        if (taxiList[i].dLatitude == item.position.latitude) {
+                        // Taxis are matched by latitude and longitude, and only the first match
+                        // opens a detail dialog.
+                        if (taxiList[i].dLatitude == item.position.latitude &&
+                                taxiList[i].dLongitude == item.position.longitude) {
                             openTaxiDialog(taxiList[i])
+                            break
                         }
                     }
                 }
@@ -431,6 +434,26 @@ class LiveTaxiFragment : Fragment() {
         getMapReady(savedInstanceState)
         UrlHelper.getFirstHelp(requireContext(), 50)
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        if (view != null) binding.mapView.onLowMemory()
     }
 
     private fun Context.bitmapFromVector(vectorResId: Int): BitmapDescriptor {
