@@ -261,6 +261,11 @@ class ManagerChatFragment : Fragment() {
                 if (model.ISSessionExpired == true) {
                     App.reStart(requireActivity())
                 } else if (model.bError == true) {
+                    binding.apply {
+                        loading.visibility = View.GONE
+                        bottom.visibility = View.VISIBLE
+                        rvData.visibility = View.VISIBLE
+                    }
                     InfoDialog.show(requireContext(),
                         "${model.strError}",
                         getString(R.string.got_it),
@@ -274,6 +279,12 @@ class ManagerChatFragment : Fragment() {
 
                     //play sound
                     playSendSound()
+                }
+            } else {
+                binding.apply {
+                    loading.visibility = View.GONE
+                    bottom.visibility = View.VISIBLE
+                    rvData.visibility = View.VISIBLE
                 }
             }
         }
@@ -630,8 +641,8 @@ class ManagerChatFragment : Fragment() {
                 // A missing intent or uri throws here and is caught and logged below, so no dialog
                 // is shown.
                 val uri = data!!.data
-                val bitmapImg = BitmapFactory.decodeStream(requireActivity().contentResolver.openInputStream(
-                    uri!!))
+                val bitmapImg = requireActivity().contentResolver.openInputStream(
+                    uri!!)!!.use { BitmapFactory.decodeStream(it) }
 
                 val thumbnail = getImageBase64(bitmapImg)
 
