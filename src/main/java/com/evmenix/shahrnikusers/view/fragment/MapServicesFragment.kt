@@ -105,6 +105,7 @@ class MapServicesFragment : Fragment() {
      * restores the full list.
      */
     private fun search(text: String) {
+        if (!::list.isInitialized || !::adapter.isInitialized) return
         val searchList: MutableList<MapServiceTypeModel> = ArrayList()
 
         for (i in list) {
