@@ -39,6 +39,7 @@ import ir.hamsaa.persiandatepicker.api.PersianPickerDate
 import ir.hamsaa.persiandatepicker.api.PersianPickerListener
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -223,6 +224,7 @@ class MyCarDetailFragment : Fragment() {
                     // This picker sends day/month/year as dd/MM/yyyy. The "fa" branch sends
                     // year/MM/dd, so the server receives a different format for each language.
                     val formatter = SimpleDateFormat("dd/MM/yyyy")
+                    formatter.timeZone = TimeZone.getTimeZone("UTC")
                     val formattedDate = formatter.format(it)
                     getData(formattedDate)
                     LogHelper.logger("DATE ==>  $formattedDate")
@@ -276,6 +278,7 @@ class MyCarDetailFragment : Fragment() {
                 datePicker.show(requireActivity().supportFragmentManager, "")
                 datePicker.addOnPositiveButtonClickListener {
                     val formatter = SimpleDateFormat("dd/MM/yyyy")
+                    formatter.timeZone = TimeZone.getTimeZone("UTC")
                     val formattedDate = formatter.format(it)
                     getDataSpeed(formattedDate)
                     LogHelper.logger("DATE ==>  $formattedDate")
