@@ -102,8 +102,9 @@ class MyPoiFragment: Fragment() {
                 return@observe
             }
 
-            // Only the success branch does anything; on an error reply the loading view stays as
-            // getData left it.
+            // The loading view ends with any reply; the no-data text stays unless a list arrives.
+            binding.loading.visibility = View.GONE
+            binding.txtNoData.visibility = View.VISIBLE
             ErrorHandler(requireActivity(), requireContext()).stringResponse(it, {}) {
                 // Valid response: fill the list and show it
                 val type = object : TypeToken<List<OtherPoiListModel>>() {}.type
@@ -159,6 +160,7 @@ class MyPoiFragment: Fragment() {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // An empty or "[]" reply just hides the loading dialog, and no comment dialog
                 // opens.
                 if (response.body().isNullOrEmpty() || response.body() == "[]") {
@@ -173,6 +175,7 @@ class MyPoiFragment: Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -189,6 +192,7 @@ class MyPoiFragment: Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -205,6 +209,7 @@ class MyPoiFragment: Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -283,6 +288,7 @@ class MyPoiFragment: Fragment() {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // An empty or "[]" reply ends here with no message, and the comment dialog stays
                 // open.
                 if (response.body().isNullOrEmpty() || response.body() == "[]") return
@@ -306,6 +312,7 @@ class MyPoiFragment: Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -367,6 +374,7 @@ class MyPoiFragment: Fragment() {
         call.enqueue(object : Callback<GeoCodingModel> {
             override fun onResponse(call: Call<GeoCodingModel>, response: Response<GeoCodingModel>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // A null body and a blank address both show the same retry dialog and stay on this
                 // screen.
                 if (response.body() == null) {
@@ -401,6 +409,7 @@ class MyPoiFragment: Fragment() {
 
             override fun onFailure(call: Call<GeoCodingModel>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
