@@ -16,6 +16,7 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -317,8 +318,8 @@ class NormalFormHistoryFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Result of the PDF picker opened from the upload dialog
         if (requestCode == 9856 && resultCode == Activity.RESULT_OK) {
-            // Any failure while reading the file or its name is swallowed, leaving the previous
-            // file state as it was.
+            // Any failure while reading the file or its name is logged and reported with a short
+            // message, leaving the previous file state as it was.
             try {
                 val uri = data!!.data
 
@@ -354,7 +355,8 @@ class NormalFormHistoryFragment : Fragment() {
                 txtName.text = displayName
                 txtError.visibility = View.GONE
             } catch (e: Exception) {
-
+                LogHelper.logger("Pick PDF EXP ==> $e")
+                Toast.makeText(requireContext(), getString(R.string.response_error), Toast.LENGTH_SHORT).show()
             }
         }
     }
