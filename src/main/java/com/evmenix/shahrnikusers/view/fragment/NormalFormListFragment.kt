@@ -160,7 +160,7 @@ class NormalFormListFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // 9856 must match the request code passed to startActivityForResult in the upload dialog's
         // file button. Cancelled picks are ignored, and any failure here, such as null intent
-        // data, leaves the dialog unchanged.
+        // data, clears the selected file and shows an error message.
         if (requestCode == 9856 && resultCode == RESULT_OK)
             try {
                 val uri = data!!.data!!
@@ -183,7 +183,18 @@ class NormalFormListFragment : Fragment() {
                 loName.visibility = View.VISIBLE
                 txtName.text = displayName
                 txtError.visibility = View.GONE
-            } catch (_: Exception) {}
+            } catch (e: Exception) {
+                LogHelper.logger("File Pick EXP ==> $e")
+                formBase64 = ""
+                loName.visibility = View.GONE
+                InfoDialog.show(
+                    requireContext(),
+                    getString(R.string.response_error),
+                    getString(R.string.try_again),
+                    R.color.primary,
+                    R.drawable.ic_refresh
+                ) {}
+            }
     }
 
     private fun openDialog(data: NormalFormListModel) {
