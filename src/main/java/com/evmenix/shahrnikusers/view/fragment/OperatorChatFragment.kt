@@ -417,7 +417,7 @@ class OperatorChatFragment : Fragment() {
                 // is shown.
                 val imageUri = data!!.data
                 val imageStream = requireActivity().contentResolver.openInputStream(imageUri!!)
-                val bitmap = BitmapFactory.decodeStream(imageStream)
+                val bitmap = imageStream.use { BitmapFactory.decodeStream(it) }
                 var imageBs64 = ""
                 imageBs64 = getImageBase64(bitmap)
                 imageConfirmDialog(imageBs64)
@@ -584,6 +584,7 @@ class OperatorChatFragment : Fragment() {
         ApiInstance.api.deleteOperatorChat(req).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // Any HTTP response counts as done. History is reloaded only when no load is
                 // already in progress, which avoids a duplicate request.
                 if (binding.loading.visibility == View.GONE) {
@@ -593,6 +594,7 @@ class OperatorChatFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
 
