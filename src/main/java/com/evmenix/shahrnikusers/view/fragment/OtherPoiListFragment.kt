@@ -171,6 +171,8 @@ class OtherPoiListFragment : Fragment() {
 
                     RequestFailedHelper.whatHappened(requireContext())
 
+                    hasNew = true
+
                 }
             })
 
@@ -292,7 +294,8 @@ class OtherPoiListFragment : Fragment() {
                         dataUpdate()
                         // This clears the flag as soon as the request is queued, so repeated
                         // scroll events at the bottom don't start a second page load. The response
-                        // sets the flag again only if the server reports a next page.
+                        // sets the flag again only if the server reports a next page, and a failed
+                        // request sets it again so the same page can be retried.
                         hasNew = false
                     }
 
