@@ -87,10 +87,25 @@ class PoiMapFragment : Fragment() {
             PermissionHelper.getLocation(requireContext(), requireActivity(), "", true, false, PoiLocationCallback(this))
         }
         binding.btnMapLayout.setOnClickListener {
-            map.mapType = if (map.mapType == GoogleMap.MAP_TYPE_NORMAL) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL
+            if (::map.isInitialized) map.mapType = if (map.mapType == GoogleMap.MAP_TYPE_NORMAL) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL
         }
-        binding.btnTraffic.setOnClickListener { map.isTrafficEnabled = !map.isTrafficEnabled }
+        binding.btnTraffic.setOnClickListener { if (::map.isInitialized) map.isTrafficEnabled = !map.isTrafficEnabled }
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 
     private fun detail(model: OtherPoiListModel) {
