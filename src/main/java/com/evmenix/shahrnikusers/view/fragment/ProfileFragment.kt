@@ -128,7 +128,7 @@ class ProfileFragment : Fragment() {
         userLng = user.fLon ?: 0.0
         // The name ProfileUserLoaded compares with after a save, to restart the app on a new city.
         Constant.cityName = (if (user.strCityName.isNullOrEmpty()) user.strVillageName else user.strCityName) ?: ""
-        binding.inputCityOrVillage.setText(user.strVillageName ?: user.strCityName)
+        binding.inputCityOrVillage.setText(Constant.cityName)
     }
 
     private fun event() {
