@@ -80,6 +80,7 @@ class RecycleActiveFragment : Fragment() {
                 // The loading dialog is hidden before branching, so every response path closes it,
                 // not just the successful one.
                 LoadingDialog.hideLoading()
+                if (!isAdded || view == null) return
                 if (resString.isNullOrEmpty()) {
                     // A null or empty body, which includes an unsuccessful HTTP response where
                     // body() is null, shows a generic error.
@@ -102,6 +103,7 @@ class RecycleActiveFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded || view == null) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
