@@ -72,6 +72,7 @@ class RecyclePriceListFragment : Fragment() {
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     // Only the exact body "[]" counts as an empty list. Anything else non-empty,
                     // including "[ ]", goes to the parser below.
