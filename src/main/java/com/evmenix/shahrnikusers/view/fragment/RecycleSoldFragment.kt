@@ -77,6 +77,7 @@ class RecycleSoldFragment : Fragment() {
                 // The dialog is closed before any branch runs, so it also closes on responses
                 // whose body is null.
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // A null or empty body is treated as a failure. A literal "[]" is a valid empty
                 // result and shows the no-data text instead.
                 if (responseData.isNullOrEmpty()) {
