@@ -19,9 +19,10 @@ internal class SavePhotoAction(
         // Any value other than "OK" skips the save and shows only the third toast.
         if (it == "OK") {
             try {
-                // A null strImage is decoded as an empty string. When the result is null, compress
-                // is skipped and the file is still written.
+                // A null strImage is decoded as an empty string. When the result is null, no file
+                // is written and the save is reported as failed.
                 val image = StringHelper.b64ToImage(model.strImage ?: "")
+                    ?: throw IllegalStateException("image could not be decoded")
                 val wallPaperDirectory =
                     File(Environment
                         .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ShahrNik")
@@ -31,12 +32,12 @@ internal class SavePhotoAction(
                 // files, e.g. "-123.png".
                 val path = Random().nextInt().toString() + ".png"
                 val file = File(wallPaperDirectory, path)
-                val fOut = FileOutputStream(file)
+                FileOutputStream(file).use { fOut ->
 
-                image?.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                    image.compress(Bitmap.CompressFormat.PNG, 100, fOut)
 
-                fOut.flush()
-                fOut.close()
+                    fOut.flush()
+                }
                 // The media scanner broadcast makes the new file show in the gallery.
                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 intent.data = Uri.fromFile(file)
