@@ -108,9 +108,11 @@ class SavedPoiListFragment : Fragment() {
                 if (response.body().isNullOrEmpty()) {
                     binding.txtNoData.visibility = View.VISIBLE
                     binding.rvData.visibility = View.GONE
+                    binding.loData.visibility = View.GONE
                 } else if (response.body() == "[]") {
                     binding.txtNoData.visibility = View.VISIBLE
                     binding.rvData.visibility = View.GONE
+                    binding.loData.visibility = View.GONE
                 } else {
                     ErrorHandler(
                         requireActivity(),
@@ -126,7 +128,7 @@ class SavedPoiListFragment : Fragment() {
                                     object : TypeToken<List<OtherPoiListModel>>() {}.type
                                 )
                             LogHelper.logger(
-                                "POI Get iPage ===> ${list[0].iPage}  ||  listSize ===> ${list.size}  ||  poiListSize ===> ${poiList.size}"
+                                "POI Get iPage ===> ${list.firstOrNull()?.iPage}  ||  listSize ===> ${list.size}  ||  poiListSize ===> ${poiList.size}"
                             )
                             // The field is replaced rather than appended to, so a refresh never
                             // duplicates items.
