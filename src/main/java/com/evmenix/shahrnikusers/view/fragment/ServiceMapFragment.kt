@@ -38,6 +38,7 @@ class ServiceMapFragment : Fragment() {
     private var userLat: Double = 0.0
     private var userLng: Double = 0.0
     private lateinit var marker: Marker
+    private var myLocationMarker: Marker? = null
 
 
     override fun onCreateView(
@@ -56,6 +57,22 @@ class ServiceMapFragment : Fragment() {
         return binding.root
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        myLocationMarker = null
+        super.onDestroyView()
+    }
+
     private fun event() {
 
         BackHelper().event(requireActivity(), viewLifecycleOwner) {
@@ -63,11 +80,13 @@ class ServiceMapFragment : Fragment() {
         }
 
         binding.btnMyLocation.setOnClickListener {
+            if (!::map.isInitialized) return@setOnClickListener
             // Until the location callback runs, userLat and userLng are still 0.0.
             goToMyLocation(userLat, userLng)
         }
 
         binding.btnMapLayout.setOnClickListener {
+            if (!::map.isInitialized) return@setOnClickListener
             // Any type other than normal switches back to normal.
             if (map.mapType == GoogleMap.MAP_TYPE_NORMAL) {
                 map.mapType = GoogleMap.MAP_TYPE_SATELLITE
@@ -78,6 +97,7 @@ class ServiceMapFragment : Fragment() {
         }
 
         binding.btnTraffic.setOnClickListener {
+            if (!::map.isInitialized) return@setOnClickListener
             map.isTrafficEnabled = !map.isTrafficEnabled
 
         }
@@ -155,12 +175,12 @@ class ServiceMapFragment : Fragment() {
         }
     }
 
-    // Services are matched to the tapped marker by latitude only
+    // Services are matched to the tapped marker by latitude and longitude
     private fun detailDialog(latLng: LatLng) {
         for (item in list) {
             // Exact Double equality works because each service marker was placed from the same
-            // fLat value. Only the first match opens a dialog.
-            if (item.fLat == latLng.latitude) {
+            // fLat and fLon values. Only the first match opens a dialog.
+            if ((item.fLat ?: 0.0) == latLng.latitude && (item.fLon ?: 0.0) == latLng.longitude) {
                 val dialog = ServiceMapDetailDialog()
                 dialog.setUP(requireContext(), requireActivity(), item, icon, false)
                 break
@@ -206,6 +226,7 @@ class ServiceMapFragment : Fragment() {
     }
 
     private fun goToMyLocation(lat: Double, lng: Double) {
+        myLocationMarker?.remove()
         val marker = map.addMarker(
             MarkerOptions().position(
                 LatLng(
@@ -216,6 +237,7 @@ class ServiceMapFragment : Fragment() {
         )
         // This tag makes a tap show the live-location info dialog instead of service details.
         marker!!.tag = "MyLocation"
+        myLocationMarker = marker
         map.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
