@@ -125,6 +125,11 @@ class AccountTest {
         assertEquals("Tehrani", user.get("strFamily").asString)
         assertEquals("2301", user.get("strCityCode").asString)
         AppHost.waitFor { AppHost.server.lastOtp("09120000004") != null }
+        // Back from the code screen stays on sign-up: its answer is not taken a second time.
+        app.onBackPressedDispatcher.onBackPressed()
+        AppHost.waitFor { AppHost.destination(app) == R.id.signupFragment }
+        AppHost.idle(1)
+        assertEquals(R.id.signupFragment, AppHost.destination(app))
     }
 
     /** Chooses [name] in an auto-complete list as a tap on that row would. */

@@ -44,6 +44,8 @@ class SignupFragment : Fragment() {
 
     private var currentLatLng: LatLng? = null
 
+    private var handledSignUpResult: Any? = null
+
     var staticCode: String = ""
 
     override fun onCreateView(
@@ -64,6 +66,8 @@ class SignupFragment : Fragment() {
     private fun initViewModel() {
         signUpViewModel = ViewModelProvider(this)[SignUpViewModel::class.java]
         signUpViewModel.observeSignUpLiveData().observe(viewLifecycleOwner) {
+            if (it === handledSignUpResult) return@observe
+            handledSignUpResult = it
             // iResult codes: -1 means a runtime error, 0 means the number already has an account,
             // and 1 means success. Any other value is ignored.
             when (it.iResult) {
@@ -125,6 +129,7 @@ class SignupFragment : Fragment() {
                         binding.loading.visibility = View.GONE
                         binding.txtCityName.visibility = View.VISIBLE
                         binding.txtCityName.text = getString(R.string.error_message)
+                        currentLatLng = null
 
                     }
                 }
@@ -384,6 +389,7 @@ class SignupFragment : Fragment() {
                 response: Response<List<StateModel>>
             ) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 val body = response.body()
                 // A null or empty list is handled the same way as a failed request.
                 if (body != null && body.isNotEmpty()) {
@@ -407,6 +413,7 @@ class SignupFragment : Fragment() {
 
             override fun onFailure(call: Call<List<StateModel>>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
