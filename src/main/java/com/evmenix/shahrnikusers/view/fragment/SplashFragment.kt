@@ -43,6 +43,7 @@ class SplashFragment : Fragment() {
     private var imei: String = ""
     private var token: String = ""
     private var currentLatLng = LatLng(0.0, 0.0)
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -74,12 +75,17 @@ class SplashFragment : Fragment() {
 
             // checkLogin reads IMEI, TOKEN and Constant.currentLat/Lng, which the calls above set,
             // so it runs 5000 ms after the view is built and not straight away.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 checkLogin()
                 LogHelper.logger("IMEI ==> $imei /// TOKEN ==> $token")
             }, 5000)
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun setToolbar() {
@@ -105,11 +111,11 @@ class SplashFragment : Fragment() {
             val secondText = signInModel.strAppName ?: getString(R.string.app_name)
             PR.set("AppName", secondText)
             // ISSessionExpired is force-unwrapped, so a null value throws here. When it is true,
-            // no result branch runs.
+            // the user goes to sign-in.
             if (!signInModel.ISSessionExpired!!) {
                 // Result codes handled here: -1 and -4 open OTP with LOGIN true and OTP false, -2
-                // opens sign-up, 0 shows strError, and 1 stores LOGIN and OTP as true and requests
-                // user access. Any other value does nothing.
+                // opens sign-up, 0 shows strError and opens sign-in, and 1 stores LOGIN and OTP as
+                // true and requests user access. Any other value opens sign-in.
                 when (signInModel.iResult) {
                     -1, -4 -> {
                         findNavController().navigate(
@@ -127,10 +133,14 @@ class SplashFragment : Fragment() {
                         PR.set("MOBILE", signInModel.strMobile)
                     }
 
-                    0 ->
+                    0 -> {
                         Toast.makeText(
                             requireContext(), signInModel.strError.toString(), Toast.LENGTH_SHORT
                         ).show()
+                        findNavController().navigate(
+                            R.id.action_splashFragment_to_signinFragment
+                        )
+                    }
 
                     1 -> {
                         PR.set("LOGIN", true)
@@ -138,8 +148,15 @@ class SplashFragment : Fragment() {
                         PR.set("MOBILE", signInModel.strMobile)
                         checkUserAccess()
                     }
+
+                    else -> findNavController().navigate(
+                        R.id.action_splashFragment_to_signinFragment
+                    )
                 }
-            }
+            } else
+                findNavController().navigate(
+                    R.id.action_splashFragment_to_signinFragment
+                )
         }
         userAccessViewModel = ViewModelProvider(this)[UserAccessViewModel::class.java]
         // Home is reached only through this observer, which is fed after a sign-in result of 1
@@ -164,6 +181,8 @@ class SplashFragment : Fragment() {
                 LatLng(lat, lng)
             else
                 LatLng(0.0, 0.0)
+            Constant.currentLat = currentLatLng.latitude
+            Constant.currentLng = currentLatLng.longitude
         }
         // These take currentLatLng as it stands when this line runs. It starts at (0.0, 0.0),
         // which is also the value stored for any status other than "OK".
@@ -225,7 +244,7 @@ class SplashFragment : Fragment() {
 
         // The title appears 1000 ms after the page is filled, with the scaler animation set to 700
         // ms.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             binding.txtAppName.visibility = View.VISIBLE
             val myAnim = AnimationUtils.loadAnimation(
                 requireContext(), R.anim.scaler
