@@ -616,7 +616,7 @@ class SubmitOrEditCarFragment : Fragment() {
         if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {//camera
             try {
                 val imageSelectedBitmap = BitmapFactory.decodeFile(imageName)
-                // any failure while reading or showing the photo is ignored
+                // any failure while reading or showing the photo is logged and reported
                 try {
                     // Cameras often save pixels unrotated and record the turn in the EXIF
                     // orientation tag. A missing tag reads as ORIENTATION_UNDEFINED and leaves the
@@ -645,6 +645,8 @@ class SubmitOrEditCarFragment : Fragment() {
                     imageB64 = StringHelper.imageToB64(getResizedBitmap(rotatedBitmap,500,500))
                     binding.img.setImageBitmap(getResizedBitmap(rotatedBitmap,500,500))
                 } catch (e: Exception) {
+                    LogHelper.logger("CAMERA RESULT ==> $e")
+                    error(getString(R.string.error_message))
                 }
             } catch (e: IOException) {
                 LogHelper.logger("CAMERA RESULT ==> $e")
@@ -654,7 +656,7 @@ class SubmitOrEditCarFragment : Fragment() {
                 // A result with no Intent or no Uri throws here and is logged by the catch below.
                 val imageUri = data!!.data!!
                 val imageStream = requireActivity().contentResolver.openInputStream(imageUri)
-                val imageSelectedBitmap = BitmapFactory.decodeStream(imageStream)
+                val imageSelectedBitmap = imageStream.use { BitmapFactory.decodeStream(it) }
                 binding.loImage.visibility = View.VISIBLE
                 imageB64 = StringHelper.imageToB64(getResizedBitmap(imageSelectedBitmap,500,500))
                 binding.img.setImageBitmap(getResizedBitmap(imageSelectedBitmap,500,500))
