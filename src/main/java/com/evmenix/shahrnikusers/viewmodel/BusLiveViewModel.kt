@@ -114,7 +114,7 @@ class BusLiveViewModel : ViewModel() {
     fun observeLiveDataAllData(): LiveData<String> = liveDataAllData
 
     fun loadDataStationInfo(context: Context, model: BusLiveSendModel) {
-        getData(context, model)
+        getDataStationInfo(context, model)
     }
 
 
@@ -124,7 +124,7 @@ class BusLiveViewModel : ViewModel() {
             override fun onResponse(call: Call<String?>, response: Response<String?>) {
                 LoadingDialog.hideLoading()
                 if (response.body() != null) {
-                    liveDataAllData.value = response.body()
+                    liveDataStationInfo.value = response.body()
                 } else {
                     RequestFailedHelper.whatHappened(context)
                 }
@@ -138,5 +138,5 @@ class BusLiveViewModel : ViewModel() {
 
     }
 
-    fun observeLiveDataStationInfo(): LiveData<String> = liveDataAllData
+    fun observeLiveDataStationInfo(): LiveData<String> = liveDataStationInfo
 }
