@@ -36,7 +36,7 @@ class DynamicFormItemsViewModel : ViewModel() {
                 // failure and never parsed.
                 if (response.body() != null && response.body() != "[]") {
                     // A body that parses as an error object is a server-side failure;
-                    // anything else falls through to the catch and is published as data.
+                    // anything else is published as data.
                     try {
                         // Gson throws when the body is a JSON array rather than an object, so list
                         // responses reach the catch below and are published unchanged.
@@ -58,6 +58,8 @@ class DynamicFormItemsViewModel : ViewModel() {
                                 // marker distinct from real form data.
                                 liveData.value = "error"
                             }
+                        } else {
+                            liveData.value = response.body()
                         }
                     } catch (e: Exception) {
                         liveData.value = response.body()
