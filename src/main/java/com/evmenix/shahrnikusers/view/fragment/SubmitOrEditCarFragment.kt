@@ -58,6 +58,7 @@ import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Random
+import java.util.TimeZone
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -325,7 +326,7 @@ class SubmitOrEditCarFragment : Fragment() {
     private fun onBirthDatePicked(binding: FragmentSubmitOrEditCarBinding,l:Long) {
         // The picked epoch milliseconds are formatted as two-digit day, two-digit month and
         // four-digit year, for example "05/03/2024".
-        val date = SimpleDateFormat("dd/MM/yyyy").format(l)
+        val date = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(l)
         binding.inputBirthDay.setText(date)
         strDate = date
         LogHelper.logger("DATE ==>  $date")
