@@ -28,7 +28,7 @@ class AttractionGalleryAdapter(
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         val model = list[position]
-        if (!model.strImage.isNullOrEmpty()) holder.item.imageSlide.setImageBitmap(StringHelper.b64ToImage(model.strImage))
+        if (!model.strImage.isNullOrEmpty()) holder.item.imageSlide.setImageBitmap(StringHelper.b64ToImage(model.strImage)) else holder.item.imageSlide.setImageDrawable(null)
         holder.item.root.setOnClickListener { callBack(model) }
     }
 }

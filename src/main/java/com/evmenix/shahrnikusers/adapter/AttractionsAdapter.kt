@@ -39,7 +39,7 @@ class AttractionsAdapter(
         holder.item.attractionType.text = model.strAttractionType_strComment
         holder.item.txtScore.text = (model.tiScore ?: 0).toString()
         holder.item.attractionRate.setStar(model.tiScore ?: 0)
-        if (!model.strImage.isNullOrEmpty()) holder.item.imgAttraction.setImageBitmap(StringHelper.b64ToImage(model.strImage!!))
+        if (!model.strImage.isNullOrEmpty()) holder.item.imgAttraction.setImageBitmap(StringHelper.b64ToImage(model.strImage!!)) else holder.item.imgAttraction.setImageDrawable(null)
         holder.item.root.setOnClickListener { callBack(model) }
         holder.item.txtMore.setOnClickListener { callBack(model) }
     }

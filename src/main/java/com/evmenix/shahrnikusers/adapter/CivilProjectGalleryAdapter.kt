@@ -27,7 +27,7 @@ class CivilProjectGalleryAdapter(
     override fun onBindViewHolder(holder: VH, position: Int) {
         val model = list[position]
         holder.item.txtContent.text = model.strComment
-        if (!model.strImage.isNullOrEmpty()) holder.item.imgSlider.setImageBitmap(StringHelper.b64ToImage(model.strImage!!))
+        if (!model.strImage.isNullOrEmpty()) holder.item.imgSlider.setImageBitmap(StringHelper.b64ToImage(model.strImage!!)) else holder.item.imgSlider.setImageDrawable(null)
         holder.item.root.setOnClickListener { callBack(model) }
     }
 }

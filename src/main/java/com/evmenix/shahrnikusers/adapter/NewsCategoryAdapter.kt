@@ -35,7 +35,7 @@ class NewsCategoryAdapter(
     override fun onBindViewHolder(holder: VH, position: Int) {
         val model = list[position]
         holder.txtTitle.text = model.strTitle
-        if (!model.strIcon.isNullOrEmpty()) holder.img.setImageBitmap(StringHelper.b64ToImage(model.strIcon))
+        if (!model.strIcon.isNullOrEmpty()) holder.img.setImageBitmap(StringHelper.b64ToImage(model.strIcon)) else holder.img.setImageDrawable(null)
         holder.itemView.setOnClickListener { callBack(model.iJournalGroup ?: 0, model.strTitle ?: "") }
     }
 }
