@@ -47,6 +47,7 @@ object InfoDialog {
             try {
                 dialog!!.show()
             } catch (_: Exception) {
+                dialog = null
             }
         }
     }

@@ -80,7 +80,7 @@ object LanguageDialog {
             try {
                 dialog!!.show()
             } catch (e: Exception) {
-
+                dialog = null
             }
         }
     }

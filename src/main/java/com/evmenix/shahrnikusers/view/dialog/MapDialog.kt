@@ -148,7 +148,7 @@ object MapDialog {
             try {
                 dialog!!.show()
             } catch (e: Exception) {
-
+                dialog = null
             }
         }
     }

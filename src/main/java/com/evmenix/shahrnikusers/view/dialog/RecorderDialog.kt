@@ -120,7 +120,9 @@ object RecorderDialog {
             }
             try {
                 dialog!!.show()
-            }catch (e: Exception){}
+            }catch (e: Exception){
+                dialog = null
+            }
         }
     }
 
