@@ -179,6 +179,7 @@ class EducationFragment : Fragment() {
     }
 
     private fun search(text: String) {
+        if (!::list.isInitialized) return
         val stringValue = ArrayList<EducationModel>()
 
         for (i in list) {
