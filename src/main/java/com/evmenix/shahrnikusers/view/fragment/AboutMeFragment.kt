@@ -194,6 +194,7 @@ class AboutMeFragment : Fragment() {
         ApiInstance.api.getState().enqueue(object : Callback<List<StateModel>> {
             override fun onResponse(call: Call<List<StateModel>>, response: Response<List<StateModel>>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // A null or empty state list is treated the same as a network failure.
                 if (response.body() == null || response.body()!!.isEmpty()) {
                     RequestFailedHelper.whatHappened(requireContext())
@@ -216,6 +217,7 @@ class AboutMeFragment : Fragment() {
 
             override fun onFailure(call: Call<List<StateModel>>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -288,6 +290,7 @@ class AboutMeFragment : Fragment() {
 
             override fun onFailure(call: Call<LocationCityModel>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -310,6 +313,7 @@ class AboutMeFragment : Fragment() {
             object : Callback<UserModel?> {
                 override fun onResponse(call: Call<UserModel?>, response: Response<UserModel?>) {
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
                     if (response.body() == null) {
                         RequestFailedHelper.whatHappened(requireContext())
                     } else {
@@ -339,6 +343,7 @@ class AboutMeFragment : Fragment() {
 
                 override fun onFailure(call: Call<UserModel?>, t: Throwable) {
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
                     RequestFailedHelper.whatHappened(requireContext())
                 }
             }
@@ -420,6 +425,7 @@ class AboutMeFragment : Fragment() {
 
                         override fun onFailure(call: Call<UserModel?>, t: Throwable) {
                             LoadingDialog.hideLoading()
+                            if (!isAdded) return
                             RequestFailedHelper.whatHappened(requireContext())
                         }
                     }

@@ -117,6 +117,7 @@ class AddAutomationFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -302,6 +303,7 @@ class AddAutomationFragment : Fragment() {
             object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
                     LogHelper.logger("Automation Response ====>  ${response.body()}")
                     // A null body and a "[]" body are both treated as a failed request.
                     if (response.body() == null) {
@@ -351,6 +353,7 @@ class AddAutomationFragment : Fragment() {
                 // same letter.
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
                     RequestFailedHelper.whatHappened(requireContext())
                 }
             })

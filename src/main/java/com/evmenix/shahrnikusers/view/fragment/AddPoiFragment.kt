@@ -84,6 +84,7 @@ class AddPoiFragment : Fragment() {
     private fun getTypes() {
         ApiInstance.api.getPoiTypes().enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
+                if (!isAdded) return
                 try {
                     types = Gson().fromJson(response.body(), PoiTypeListTypeToken().type)
                     binding.inputType.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, types.map { it.strComment }))
@@ -93,6 +94,7 @@ class AddPoiFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
+                if (!isAdded) return
                 InfoDialog.show(requireContext(), getString(R.string.errorData), getString(R.string.got_it), R.color.red, R.drawable.ic_refresh, GetTypesNavigateUp2(this@AddPoiFragment))
             }
         })
@@ -150,6 +152,7 @@ class AddPoiFragment : Fragment() {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 val result: ErrorModel? = try {
                     Gson().fromJson<List<ErrorModel>>(response.body(), SubmitPoiErrorListType().type).firstOrNull()
                 } catch (e: Exception) {
@@ -162,6 +165,7 @@ class AddPoiFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -176,6 +180,7 @@ class AddPoiFragment : Fragment() {
         ApiInstance.api.getAddress(GeoCodingModel(latitude, longitude)).enqueue(object : Callback<GeoCodingModel> {
             override fun onResponse(call: Call<GeoCodingModel>, response: Response<GeoCodingModel>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body()?.strAddress.isNullOrEmpty()) error(getString(R.string.errorData))
                 else {
                     lat = latitude
@@ -186,6 +191,7 @@ class AddPoiFragment : Fragment() {
 
             override fun onFailure(call: Call<GeoCodingModel>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

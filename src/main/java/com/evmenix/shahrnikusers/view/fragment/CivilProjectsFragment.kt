@@ -257,6 +257,7 @@ class CivilProjectsFragment : Fragment() {
         ApiInstance.api.reportCivilProjectsComment(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // Unlike the comment list, an empty array from report is handled as a failure and
                 // shows the error toast.
                 if (response.body().isNullOrEmpty() || response.body() == "[]") {
@@ -268,6 +269,7 @@ class CivilProjectsFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -280,6 +282,7 @@ class CivilProjectsFragment : Fragment() {
         ApiInstance.api.deleteCommentCivilProject(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // An empty array from delete is handled as a failure, so the callback that closes
                 // and reloads the dialog does not run.
                 if (response.body().isNullOrEmpty() || response.body() == "[]") {
@@ -291,6 +294,7 @@ class CivilProjectsFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -308,6 +312,7 @@ class CivilProjectsFragment : Fragment() {
         ApiInstance.api.submitCommentCivilProject(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // An empty array from submit is handled as a failure, so the dialog stays open.
                 if (response.body().isNullOrEmpty() || response.body() == "[]") {
                     App().errorToast(requireContext())
@@ -318,6 +323,7 @@ class CivilProjectsFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

@@ -253,6 +253,7 @@ class DetailAutomationFragment  : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -346,6 +347,7 @@ class DetailAutomationFragment  : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -400,6 +402,7 @@ class DetailAutomationFragment  : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

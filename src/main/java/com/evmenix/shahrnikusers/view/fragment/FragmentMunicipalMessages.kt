@@ -152,6 +152,7 @@ class FragmentMunicipalMessages : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -231,6 +232,7 @@ class FragmentMunicipalMessages : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
                 else if (response.body() == "[]") openDialogComment(ArrayList(), data)
                 else {
@@ -254,6 +256,7 @@ class FragmentMunicipalMessages : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -406,6 +409,7 @@ class FragmentMunicipalMessages : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
                 else if (response.body() == "[]") App().errorToast(requireContext())
                 else {
@@ -441,6 +445,7 @@ class FragmentMunicipalMessages : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -461,6 +466,7 @@ class FragmentMunicipalMessages : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
                 else if (response.body() == "[]") App().errorToast(requireContext())
                 else {
@@ -505,6 +511,7 @@ class FragmentMunicipalMessages : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) {
                     //nothing
                 } else if (response.body() == "[]") {
@@ -536,6 +543,7 @@ class FragmentMunicipalMessages : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -570,6 +578,7 @@ class FragmentMunicipalMessages : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
 
                 if (response.body().isNullOrEmpty()) {
                     App().errorToast(requireContext())
@@ -636,6 +645,7 @@ class FragmentMunicipalMessages : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
 
                 // A null body gives the generic error. An empty or "[]" body gives the no-data
                 // message.

@@ -345,6 +345,7 @@ class LiveBusFragment : Fragment() {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body() != null) {
                     // An empty JSON array is reported as a failure, so info[0] is never read from
                     // an empty list. Only the first entry is shown.
@@ -415,6 +416,7 @@ class LiveBusFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -477,6 +479,7 @@ class LiveBusFragment : Fragment() {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body() != null) {
 
                     val list: List<AllLinesListModel> = Gson().fromJson(
@@ -501,6 +504,7 @@ class LiveBusFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
 

@@ -385,6 +385,7 @@ class ManagerChatFragment : Fragment() {
         ApiInstance.api.deleteChatMessage(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
 
                 // The reply body is not inspected. The list is reloaded only when no other load is
                 // in progress.
@@ -395,6 +396,7 @@ class ManagerChatFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

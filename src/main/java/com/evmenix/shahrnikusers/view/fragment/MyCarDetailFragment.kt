@@ -344,6 +344,7 @@ class MyCarDetailFragment : Fragment() {
         ApiInstance.api.getCarSpeedChart(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // There are three outcomes. A null or empty body shows the generic error, a
                 // literal "[]" shows no data, and anything else goes to ErrorHandler, whose
                 // trailing lambda does the parsing.
@@ -379,6 +380,7 @@ class MyCarDetailFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -396,6 +398,7 @@ class MyCarDetailFragment : Fragment() {
         ApiInstance.api.getCarFunction(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) {
                     App().errorToast(requireContext())
                 } else if (response.body() == "[]") {
@@ -426,6 +429,7 @@ class MyCarDetailFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -443,6 +447,7 @@ class MyCarDetailFragment : Fragment() {
         ApiInstance.api.getCarPathHistory(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // Here an empty body counts as no data. The speed and work-report calls instead
                 // show the generic error for an empty body and the no-data message only for "[]".
                 if (response.body().isNullOrEmpty() || response.body() == "[]") {
@@ -480,6 +485,7 @@ class MyCarDetailFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -499,6 +505,7 @@ class MyCarDetailFragment : Fragment() {
         ApiInstance.api.deleteCar(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty() || response.body() == "[]") {
                     App().errorToast(requireContext())
                 } else {
@@ -516,6 +523,7 @@ class MyCarDetailFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

@@ -80,6 +80,7 @@ class MyCarListFragment : Fragment() {
                 // Hidden first in both callbacks, so the dialog is dismissed however the request
                 // ends.
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // An empty body or an empty JSON array means there are no cars
                 if (!response.body().isNullOrEmpty() && !response.body().equals("[]")) {
                     ErrorHandler(requireActivity() as Activity, requireContext()).stringResponse(
@@ -100,6 +101,7 @@ class MyCarListFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

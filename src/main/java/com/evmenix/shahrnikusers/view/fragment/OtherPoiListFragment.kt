@@ -119,6 +119,7 @@ class OtherPoiListFragment : Fragment() {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     // An empty body or "[]" adds nothing. hasNew was already cleared by the scroll
                     // listener, so paging stops here.
@@ -168,6 +169,7 @@ class OtherPoiListFragment : Fragment() {
                 override fun onFailure(call: Call<String>, t: Throwable) {
 
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     RequestFailedHelper.whatHappened(requireContext())
 
@@ -202,6 +204,7 @@ class OtherPoiListFragment : Fragment() {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     if (response.body().isNullOrEmpty() || response.body() == "[]") {
 
@@ -257,6 +260,7 @@ class OtherPoiListFragment : Fragment() {
                 override fun onFailure(call: Call<String>, t: Throwable) {
 
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     RequestFailedHelper.whatHappened(requireContext())
 
@@ -344,6 +348,7 @@ class OtherPoiListFragment : Fragment() {
             override fun onFailure(call: Call<String>, t: Throwable) {
 
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
 
                 RequestFailedHelper.whatHappened(requireContext())
             }
@@ -523,6 +528,7 @@ class OtherPoiListFragment : Fragment() {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     if (response.body().isNullOrEmpty() || response.body() == "[]") {
 
@@ -598,6 +604,7 @@ class OtherPoiListFragment : Fragment() {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     if (response.body().isNullOrEmpty() || response.body() == "[]") {
 
@@ -651,6 +658,7 @@ class OtherPoiListFragment : Fragment() {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     if (response.body().isNullOrEmpty() || response.body() == "[]") {
 
@@ -690,6 +698,7 @@ class OtherPoiListFragment : Fragment() {
                 override fun onFailure(call: Call<String>, t: Throwable) {
 
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
 
                     RequestFailedHelper.whatHappened(requireContext())
                 }

@@ -151,6 +151,7 @@ class PoiMapFragment : Fragment() {
         call.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 val result: ErrorModel? = try {
                     Gson().fromJson(response.body(), PoiMapSaveErrorType().type)
                 } catch (e: Exception) {
@@ -162,6 +163,7 @@ class PoiMapFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -179,6 +181,7 @@ class PoiMapFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -221,12 +224,14 @@ class PoiMapFragment : Fragment() {
         ApiInstance.api.deletePoiComment(PoiSpamModel(Constant.user.iUserManager_User, model.iMyPOI_LikeComment, Constant.user.strSession)).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
                 else ErrorHandler(requireActivity(), requireContext()).stringResponse(response.body()!!, DeleteCommentSuccess(this@PoiMapFragment, callBack), {})
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

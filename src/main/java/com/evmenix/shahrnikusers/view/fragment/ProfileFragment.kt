@@ -173,6 +173,7 @@ class ProfileFragment : Fragment() {
         ApiInstance.api.getState().enqueue(object : Callback<List<StateModel>> {
             override fun onResponse(call: Call<List<StateModel>>, response: Response<List<StateModel>>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 val body = response.body()
                 if (body.isNullOrEmpty()) RequestFailedHelper.whatHappened(requireContext())
                 else StateDialog.show(requireContext(), body, ProfileStateSelected(this@ProfileFragment))
@@ -180,6 +181,7 @@ class ProfileFragment : Fragment() {
 
             override fun onFailure(call: Call<List<StateModel>>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

@@ -107,6 +107,7 @@ class RecycleAddEditFragment : Fragment() {
         ApiInstance.api.getRecycleTypeList(Constant.user).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
                 else ErrorHandler(requireActivity(), requireContext()).stringResponse(
                     response.body()!!, {}, GetTypesResponseAction(response, doWhat, this@RecycleAddEditFragment))
@@ -114,6 +115,7 @@ class RecycleAddEditFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -241,12 +243,14 @@ class RecycleAddEditFragment : Fragment() {
     private fun answer(done: () -> Unit, other: () -> Unit) = object : Callback<String> {
         override fun onResponse(call: Call<String>, response: Response<String>) {
             LoadingDialog.hideLoading()
+            if (!isAdded) return
             if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
             else ErrorHandler(requireActivity(), requireContext()).stringResponse(response.body()!!, done, other)
         }
 
         override fun onFailure(call: Call<String>, t: Throwable) {
             LoadingDialog.hideLoading()
+            if (!isAdded) return
             RequestFailedHelper.whatHappened(requireContext())
         }
     }

@@ -99,6 +99,7 @@ class RecyclePriceListFragment : Fragment() {
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     LoadingDialog.hideLoading()
+                    if (!isAdded) return
                     RequestFailedHelper.whatHappened(requireContext())
                 }
             })

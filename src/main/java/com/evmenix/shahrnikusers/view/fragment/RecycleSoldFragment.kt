@@ -102,6 +102,7 @@ class RecycleSoldFragment : Fragment() {
 
             override fun onFailure(call: Call<String?>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

@@ -103,6 +103,7 @@ class SavedPoiListFragment : Fragment() {
         ApiInstance.api.getSavedPoiList(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // An empty body and a literal "[]" both mean no saved items. ErrorHandler
                 // therefore only ever receives a non-empty body.
                 if (response.body().isNullOrEmpty()) {
@@ -154,6 +155,7 @@ class SavedPoiListFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -212,6 +214,7 @@ class SavedPoiListFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -374,6 +377,7 @@ class SavedPoiListFragment : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
                 else if (response.body() == "[]") App().errorToast(requireContext())
                 else {
@@ -427,6 +431,7 @@ class SavedPoiListFragment : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (response.body().isNullOrEmpty()) App().errorToast(requireContext())
                 else if (response.body() == "[]") App().errorToast(requireContext())
                 else {
@@ -471,6 +476,7 @@ class SavedPoiListFragment : Fragment() {
         ).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 if (!response.body().isNullOrEmpty() && response.body() != "[]") {
                     val json = Gson()
                     val obj = json.fromJson<ErrorModel>(
@@ -496,6 +502,7 @@ class SavedPoiListFragment : Fragment() {
 
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })

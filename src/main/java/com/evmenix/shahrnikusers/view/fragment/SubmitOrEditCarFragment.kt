@@ -197,6 +197,7 @@ class SubmitOrEditCarFragment : Fragment() {
                 // The loading dialog is hidden first on every path, so a result dialog never
                 // appears while loading is still showing.
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // Only a body that is non-empty and not "[]" goes to ErrorHandler. A null, empty
                 // or "[]" body shows the success dialog.
                 if (!response.body().isNullOrEmpty() && response.body()!="[]"){
@@ -215,6 +216,7 @@ class SubmitOrEditCarFragment : Fragment() {
                 // On a network failure the same dialog style is used, with the error text instead
                 // of the success text.
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 InfoDialog.show(requireContext(),getString(R.string.response_error),getString(R.string.got_it), R.color.green,R.drawable.ic_confirm,
                     TypesListFailureNavigateUp(this@SubmitOrEditCarFragment)
                 )
@@ -518,6 +520,7 @@ class SubmitOrEditCarFragment : Fragment() {
         ApiInstance.api.editCar(model).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 // A null or empty body counts as failure before ErrorHandler runs, so the body!!
                 // below cannot be null.
                 if (response.body().isNullOrEmpty())
@@ -542,6 +545,7 @@ class SubmitOrEditCarFragment : Fragment() {
             // inline error.
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
@@ -716,6 +720,7 @@ class SubmitOrEditCarFragment : Fragment() {
         ApiInstance.api.submitCar(request).enqueue(object : Callback<String>{
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
 
                 // A null or empty body is treated as a failure even when the HTTP call itself
                 // succeeded.
@@ -736,6 +741,7 @@ class SubmitOrEditCarFragment : Fragment() {
             // Reached when no response was received at all, not for server error codes.
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
