@@ -44,6 +44,7 @@ import com.evmenix.shahrnikusers.data.PR
 import com.evmenix.shahrnikusers.databinding.FragmentAssistanceCarBinding
 import com.evmenix.shahrnikusers.helper.BackHelper
 import com.evmenix.shahrnikusers.helper.LogHelper
+import com.evmenix.shahrnikusers.helper.MapViewLifecycle
 import com.evmenix.shahrnikusers.helper.ToolbarHelper
 import com.evmenix.shahrnikusers.helper.UrlHelper
 import com.evmenix.shahrnikusers.model.CarAssistanceModel
@@ -98,23 +99,9 @@ class CarAssistanceFragment : Fragment() {
         initViewModel()
 
         getMapReady(savedInstanceState)
+        viewLifecycleOwner.lifecycle.addObserver(MapViewLifecycle(binding.mapView))
 
         return binding.root
-    }
-
-    override fun onResume() {
-        super.onResume()
-        binding.mapView.onResume()
-    }
-
-    override fun onPause() {
-        binding.mapView.onPause()
-        super.onPause()
-    }
-
-    override fun onDestroyView() {
-        binding.mapView.onDestroy()
-        super.onDestroyView()
     }
 
     private fun getMapReady(savedInstanceState: Bundle?) {

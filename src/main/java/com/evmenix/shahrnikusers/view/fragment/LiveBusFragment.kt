@@ -45,6 +45,7 @@ import com.evmenix.shahrnikusers.data.Constant
 import com.evmenix.shahrnikusers.databinding.FragmentLiveBusBinding
 import com.evmenix.shahrnikusers.helper.BackHelper
 import com.evmenix.shahrnikusers.helper.LogHelper
+import com.evmenix.shahrnikusers.helper.MapViewLifecycle
 import com.evmenix.shahrnikusers.helper.RequestFailedHelper
 import com.evmenix.shahrnikusers.helper.ToolbarHelper
 import com.evmenix.shahrnikusers.helper.UrlHelper
@@ -99,24 +100,10 @@ class LiveBusFragment : Fragment() {
     ): View {
         binding = FragmentLiveBusBinding.inflate(inflater, container, false)
         getMapReady(savedInstanceState)
+        viewLifecycleOwner.lifecycle.addObserver(MapViewLifecycle(binding.mapView))
         setToolbar()
         UrlHelper.getFirstHelp(requireContext(), 52)
         return binding.root
-    }
-
-    override fun onResume() {
-        super.onResume()
-        binding.mapView.onResume()
-    }
-
-    override fun onPause() {
-        binding.mapView.onPause()
-        super.onPause()
-    }
-
-    override fun onDestroyView() {
-        binding.mapView.onDestroy()
-        super.onDestroyView()
     }
 
     private fun getLineBus() {

@@ -36,6 +36,7 @@ import com.evmenix.shahrnikusers.R
 import com.evmenix.shahrnikusers.data.Constant
 import com.evmenix.shahrnikusers.databinding.FragmentLiveTaxiBinding
 import com.evmenix.shahrnikusers.helper.LogHelper
+import com.evmenix.shahrnikusers.helper.MapViewLifecycle
 import com.evmenix.shahrnikusers.helper.ToolbarHelper
 import com.evmenix.shahrnikusers.helper.UrlHelper
 import com.evmenix.shahrnikusers.model.LocationCityModel
@@ -179,7 +180,7 @@ class LiveTaxiFragment : Fragment() {
         MapsInitializer.initialize(requireContext())
         binding.mapView.onCreate(savedInstanceState)
         // The MapView receives onCreate and onResume here; later lifecycle calls are forwarded
-        // from the fragment's own lifecycle overrides.
+        // by MapViewLifecycle.
         binding.mapView.onResume()
 
         binding.mapView.getMapAsync {
@@ -432,23 +433,9 @@ class LiveTaxiFragment : Fragment() {
         setToolbar()
         event()
         getMapReady(savedInstanceState)
+        viewLifecycleOwner.lifecycle.addObserver(MapViewLifecycle(binding.mapView))
         UrlHelper.getFirstHelp(requireContext(), 50)
         return binding.root
-    }
-
-    override fun onResume() {
-        super.onResume()
-        binding.mapView.onResume()
-    }
-
-    override fun onPause() {
-        binding.mapView.onPause()
-        super.onPause()
-    }
-
-    override fun onDestroyView() {
-        binding.mapView.onDestroy()
-        super.onDestroyView()
     }
 
     override fun onLowMemory() {

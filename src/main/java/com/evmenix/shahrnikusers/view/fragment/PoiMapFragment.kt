@@ -34,6 +34,7 @@ import com.evmenix.shahrnikusers.databinding.FragmentMapPoiBinding
 import com.evmenix.shahrnikusers.databinding.ItemOtherPoiMapBinding
 import com.evmenix.shahrnikusers.helper.BackHelper
 import com.evmenix.shahrnikusers.helper.ErrorHandler
+import com.evmenix.shahrnikusers.helper.MapViewLifecycle
 import com.evmenix.shahrnikusers.helper.PermissionHelper
 import com.evmenix.shahrnikusers.helper.RequestFailedHelper
 import com.evmenix.shahrnikusers.helper.StringHelper
@@ -70,6 +71,7 @@ class PoiMapFragment : Fragment() {
         BackHelper().event(requireActivity(), viewLifecycleOwner) { findNavController().navigateUp() }
         MapsInitializer.initialize(requireContext())
         binding.mapView.onCreate(savedInstanceState)
+        viewLifecycleOwner.lifecycle.addObserver(MapViewLifecycle(binding.mapView))
         binding.mapView.onResume()
         binding.mapView.getMapAsync {
             map = it
@@ -91,21 +93,6 @@ class PoiMapFragment : Fragment() {
         }
         binding.btnTraffic.setOnClickListener { if (::map.isInitialized) map.isTrafficEnabled = !map.isTrafficEnabled }
         return binding.root
-    }
-
-    override fun onResume() {
-        super.onResume()
-        binding.mapView.onResume()
-    }
-
-    override fun onPause() {
-        binding.mapView.onPause()
-        super.onPause()
-    }
-
-    override fun onDestroyView() {
-        binding.mapView.onDestroy()
-        super.onDestroyView()
     }
 
     private fun detail(model: OtherPoiListModel) {

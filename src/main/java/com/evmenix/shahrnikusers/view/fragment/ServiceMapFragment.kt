@@ -18,6 +18,7 @@ import com.evmenix.shahrnikusers.R
 import com.evmenix.shahrnikusers.data.Constant
 import com.evmenix.shahrnikusers.databinding.FragmentMapServiceBinding
 import com.evmenix.shahrnikusers.helper.BackHelper
+import com.evmenix.shahrnikusers.helper.MapViewLifecycle
 import com.evmenix.shahrnikusers.helper.PermissionHelper
 import com.evmenix.shahrnikusers.helper.StringHelper
 import com.evmenix.shahrnikusers.helper.ToolbarHelper
@@ -54,21 +55,11 @@ class ServiceMapFragment : Fragment() {
         UrlHelper.getFirstHelp(requireContext(), 73)
         event()
         getMapReady(savedInstanceState)
+        viewLifecycleOwner.lifecycle.addObserver(MapViewLifecycle(binding.mapView))
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
-        binding.mapView.onResume()
-    }
-
-    override fun onPause() {
-        binding.mapView.onPause()
-        super.onPause()
-    }
-
     override fun onDestroyView() {
-        binding.mapView.onDestroy()
         myLocationMarker = null
         super.onDestroyView()
     }
