@@ -1,9 +1,7 @@
 package com.evmenix.shahrnikusers.view.dialog
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
@@ -27,16 +25,10 @@ object AttractionCommentDialog {
     private var userComment: String? = null
     private var userScore: Float? = null
 
-    private fun isHostGone(dialog: Dialog): Boolean {
-        var ctx: Context? = dialog.context
-        while (ctx is ContextWrapper && ctx !is Activity) ctx = ctx.baseContext
-        return ctx is Activity && (ctx.isFinishing || ctx.isDestroyed)
-    }
-
 
 
     fun show(context: Context?, star: Float, callBackYes: (comment: String, score: Float) -> Unit): Unit {
-        if (dialog?.let { isHostGone(it) } == true) dialog = null
+        if (dialog?.isHostGone() == true) dialog = null
         if (dialog == null) {
             // The score starts as the passed star value, so an untouched bar still submits it.
             userScore = star

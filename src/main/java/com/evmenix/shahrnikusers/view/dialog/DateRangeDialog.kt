@@ -1,10 +1,8 @@
 package com.evmenix.shahrnikusers.view.dialog
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
@@ -32,9 +30,7 @@ object DateRangeDialog {
 
     fun show(fragmentManager: FragmentManager, context: Context?, callBack: (start: String, end: String) -> Unit) {
         // A dialog left from a screen that has gone is dropped, so a new one is built.
-        var host = dialog?.context
-        while (host is ContextWrapper && host !is Activity) host = host.baseContext
-        if (host is Activity && (host.isFinishing || host.isDestroyed)) dialog = null
+        if (dialog?.isHostGone() == true) dialog = null
         if (dialog == null) {
             dialog = Dialog(context!!)
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
