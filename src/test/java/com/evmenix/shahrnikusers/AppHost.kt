@@ -18,6 +18,7 @@ import com.evmenix.shahrnikusers.view.dialog.WhatsUpDialog
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
@@ -76,8 +77,13 @@ object AppHost {
         return start(intent)
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
     private fun start(intent: Intent?): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { controller = it }.setup().get()
+
+    /** Rebuilds the last started screen with its saved state, as a rotation does. */
+    fun rebuild(): MainActivity = controller!!.recreate().get().also { idle() }
 
     /** Starts the activity that [from] asked for last, as the system would after App.reStart. */
     fun relaunch(from: MainActivity): MainActivity {

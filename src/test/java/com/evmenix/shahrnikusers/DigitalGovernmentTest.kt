@@ -242,6 +242,19 @@ class DigitalGovernmentTest {
     }
 
     @Test
+    fun aPhotoArrivingAfterTheFormScreenWasRebuiltLeavesTheFormOpen() {
+        val app = hub("09130000008")
+        newForm(app, 0, 1)
+        field(app, 3).findViewById<View>(R.id.loImage).performClick()
+        AppHost.dialog()!!.findViewById<View>(R.id.cvCamera).performClick()
+        val camera = shadowOf(app).nextStartedActivityForResult
+        val rebuilt = AppHost.rebuild()
+        rebuilt.activityResultRegistry.dispatchResult(camera.requestCode, Activity.RESULT_OK, null)
+        AppHost.idle()
+        assertEquals(R.id.dynamicFormNewFragment, AppHost.destination(rebuilt))
+    }
+
+    @Test
     fun theCitysWebsitesAreListedAndOpened() {
         val app = hub("09130000007")
         tap(app, R.id.loImportantSites)

@@ -62,7 +62,7 @@ class DynamicFormNewFragment : Fragment() {
     private var userLng = 0.0
     private var sendList = mutableListOf<DynamicFormSubmitValuesModel>()
     private var temp = mutableListOf<DynamicFormItemsModel>()
-    private lateinit var imageName: String
+    private var imageName = ""
     private lateinit var imageUri: Uri
     private var imagePosition = -100
     private var imageIFormItem = 0

@@ -68,7 +68,7 @@ import java.util.Random
 class LiveBusReportFragment : Fragment() {
     lateinit var binding: FragmentLiveBusReportBinding
     private lateinit var imageUri: Uri
-    private lateinit var imageName: String
+    private var imageName = ""
     /**
      * -100 means "nothing chosen yet". submitRequest rejects the report while requestType or
      * requestImportance still holds it.
