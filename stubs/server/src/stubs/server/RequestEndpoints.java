@@ -21,7 +21,7 @@ import saman.zamani.persiandate.PersianDate;
  * the owner's iUserManager_User and strCityCode). A request starts at status 0; the city's staff move it
  * on (1 seen, 3 referred, 4 done and waiting for the citizen's feedback, 5 closed, 6 rejected, 8 returned).
  * The citizen may delete it at 0, 1, 3, 6 and 8, and give feedback at 4: confirmed closes it (5), not
- * confirmed sends it back to the staff (1).
+ * confirmed sends it back to the staff (1) with the citizen's photo, if any, kept as "strFeedbackImage".
  */
 final class RequestEndpoints {
     static final Set<Integer> DELETABLE = Set.of(0, 1, 3, 6, 8), OPEN = Set.of(0, 1, 3);
@@ -117,6 +117,7 @@ final class RequestEndpoints {
         if (req == null || num(req, "tiReqestStatus") != 4) return result(0, "This request is not waiting for your feedback");
         boolean ok = b.has("bConfirmation") && b.get("bConfirmation").getAsBoolean();
         req.addProperty("bConfirmation", ok);
+        if (!ok && !blank(b, "strImage")) req.add("strFeedbackImage", b.get("strImage"));
         status(req, ok ? 5 : 1);
         return result(1, null);
     }

@@ -174,6 +174,26 @@ class RequestTest {
         assertEquals(5, req.get("tiReqestStatus").asInt)
         assertTrue(req.get("bConfirmation").asBoolean)
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDoneRequestNotConfirmedGoesBackWithThePhotoTaken() {
+        val app = list("09125000007", 11 to 4)
+        val done = AppHost.server.list("requests").last().get("iUserReqest").asInt
+        open(app, done)
+        click(app, R.id.btnDelete)
+        clickIn(R.id.notConfirm)
+        clickIn(R.id.cvImage)
+        Hub.shoot(app)
+        clickIn(R.id.btnFeedBack)
+        AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.btn) != null }
+        assertEquals(app.getString(R.string.submit_feedback_successful), infoText())
+        val req = AppHost.server.list("requests").first { it.get("iUserReqest").asInt == done }
+        assertEquals(1, req.get("tiReqestStatus").asInt)
+        assertTrue(req.get("strFeedbackImage").asString.isNotEmpty())
+        clickIn(R.id.btn)
+        Hub.waitText(app, R.id.allRequestListFragment, req.get("strReqestStatusComment").asString)
+    }
 }
 
 /** No dialog is showing. */

@@ -65,8 +65,8 @@ class RequestDetailFragment : Fragment() {
     private lateinit var icon: ImageView
     private lateinit var txtImage: TextView
     private lateinit var loImage: LinearLayout
-    private lateinit var feedBackImage: String
-    private lateinit var imageName: String
+    private var feedBackImage = ""
+    private var imageName = ""
     private lateinit var imageUri: Uri
     /**
      * This is a reference to the model held in Constant.requestDetail at construction time. Later
@@ -147,7 +147,8 @@ class RequestDetailFragment : Fragment() {
             when (it.iResult) {
                 1 -> {
                     InfoDialog.show(requireContext(), getString(R.string.submit_feedback_successful), getString(R.string.got_it), R.color.green, R.drawable.ic_confirm) {
-                        Constant.refreshRequestList = false
+                        // The feedback moved the request on, so the list reloads its status.
+                        Constant.refreshRequestList = true
                         findNavController().navigateUp()
                     }
                 }
@@ -247,10 +248,12 @@ class RequestDetailFragment : Fragment() {
         btnFeedBack.setOnClickListener {
             dialog.dismiss()
             // Like the delete call, loadData takes only a context, so the user, session and
-            // confirmation choice travel on Constant.requestDetail.
+            // confirmation choice travel on Constant.requestDetail. A photo for a request not
+            // confirmed goes on a copy, so the listed request keeps its own picture.
             Constant.requestDetail.iUserManager_User = Constant.user.iUserManager_User
             Constant.requestDetail.strSession = Constant.user.strSession
             Constant.requestDetail.bConfirmation = isFeedbackConfirmed
+            if (!isFeedbackConfirmed) Constant.requestDetail = Constant.requestDetail.copy(strImage = feedBackImage)
             requestFeedbackViewModel.loadData(requireContext())
         }
         btnDeleteImage.setOnClickListener {
