@@ -169,11 +169,19 @@ class TransportTest {
     @Test
     fun liveTaxiShowsTheTaxisNearbyAndSendsAMessageAndTheLocationToTheDriver() {
         val app = hub("09129000461")
-        app.findViewById<View>(R.id.loTaxiLive).performClick()
-        at(app, R.id.liveTaxiFragment)
-        val map = map(app)
-        // Two taxis are within reach of Vanak square; the one at the railway station is not.
-        AppHost.waitFor { tags(map, "Taxi").size == 2 }
+        // The second taxi's unit has no vehicle number on record.
+        val unplated = AppHost.server.list("taxis").first { it.get("strUnitID").asString == "T-502" }
+        val plate = unplated.remove("strVehicleNo")
+        val map = try {
+            app.findViewById<View>(R.id.loTaxiLive).performClick()
+            at(app, R.id.liveTaxiFragment)
+            map(app).also { map ->
+                // Two taxis are within reach of Vanak square; the one at the railway station is not.
+                AppHost.waitFor { tags(map, "Taxi").size == 2 }
+            }
+        } finally {
+            unplated.add("strVehicleNo", plate)
+        }
 
         map.clickMarker(tags(map, "Taxi").first { it.position.latitude == 35.7590 })
         assertEquals("رضا کریمی", AppHost.dialog()!!.findViewById<TextView>(R.id.inputDriverName).text.toString())
@@ -188,6 +196,12 @@ class TransportTest {
         AppHost.dialog()!!.findViewById<View>(R.id.btnLocation).performClick()
         yes()
         AppHost.waitFor { AppHost.server.list("taxiMessages").any { it.get("strURL")?.asString == "geo:35.7575,51.4096?q=" && it.get("strMobile").asString == "09129000461" } }
+
+        AppHost.waitFor { AppHost.dialog()?.findViewById<View>(R.id.btn) != null }
+        AppHost.dialog()!!.findViewById<View>(R.id.btn).performClick()
+        map.clickMarker(tags(map, "Taxi").first { it.position.latitude == 35.7560 })
+        assertEquals("مریم احمدی", AppHost.dialog()!!.findViewById<TextView>(R.id.inputDriverName).text.toString())
+        assertEquals("", AppHost.dialog()!!.findViewById<TextView>(R.id.txtNum1).text.toString())
     }
 
     @Test

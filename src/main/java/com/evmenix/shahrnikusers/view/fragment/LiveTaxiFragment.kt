@@ -251,14 +251,13 @@ class LiveTaxiFragment : Fragment() {
         inputCarDestination.setText(data.strDestination ?: "")
         inputPassengers.setText("${data.tiPassenger}")
 
-        // The vehicle number must split on single spaces into at least five parts, or the index
-        // reads below throw. Parts 0, 2 and 4 fill the number views and part 1 fills the letter
-        // view.
-        val carNum = (data.strVehicleNo)!!.split(" ")
-        text1.text = carNum[0]
-        text2.text = carNum[2]
-        text3.text = carNum[4]
-        letter.text = carNum[1]
+        // The vehicle number splits on single spaces. Parts 0, 2 and 4 fill the number views and
+        // part 1 fills the letter view; a missing number or part leaves its view empty.
+        val carNum = (data.strVehicleNo ?: "").split(" ")
+        text1.text = carNum.getOrElse(0) { "" }
+        text2.text = carNum.getOrElse(2) { "" }
+        text3.text = carNum.getOrElse(4) { "" }
+        letter.text = carNum.getOrElse(1) { "" }
 
         //buttons
         btnLocation.setOnClickListener {
