@@ -21,9 +21,9 @@ class SignInViewModel : ViewModel() {
     private val signInLiveData = MutableLiveData<UserModel>()
 
     fun signIn(userModel: UserModel?, context: Context) {
-        LoadingDialog.show(context)
-        // A null userModel sends no request and posts nothing.
+        // A null userModel sends no request, posts nothing and shows no loading dialog.
         if (userModel != null) {
+            LoadingDialog.show(context)
             ApiInstance.api.signIn(userModel).enqueue(object : Callback<UserModel> {
 
                 override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {

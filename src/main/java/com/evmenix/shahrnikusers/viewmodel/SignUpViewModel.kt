@@ -23,9 +23,9 @@ class SignUpViewModel : ViewModel() {
     private val nameLiveData = MutableLiveData<CityVillageNameCode>()
 
     fun signUp(userModel: UserModel?, context: Context) {
-        LoadingDialog.show(context)
-        // A null userModel sends no request and posts nothing.
+        // A null userModel sends no request, posts nothing and shows no loading dialog.
         if (userModel != null) {
+            LoadingDialog.show(context)
             ApiInstance.api.signUp(userModel).enqueue(object : Callback<UserModel> {
 
                 override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {

@@ -22,9 +22,9 @@ class UserAccessViewModel : ViewModel() {
     private val userAccessLiveData = MutableLiveData<UserAccessModel>()
 
     fun getUserAccess(userModel: UserModel?, context: Context) {
-        LoadingDialog.show(context)
-        // A null userModel sends no request and posts nothing.
+        // A null userModel sends no request, posts nothing and shows no loading dialog.
         if (userModel != null) {
+            LoadingDialog.show(context)
             ApiInstance.api.userAccess(userModel).enqueue(object : Callback<UserAccessModel> {
 
                 override fun onResponse(call: Call<UserAccessModel>, response: Response<UserAccessModel>) {
