@@ -215,6 +215,7 @@ class SubmitOrEditCarFragment : Fragment() {
         ApiInstance.api.submitCar(request).enqueue(object : Callback<String>{
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
 
                 // A null or empty body is treated as a failure even when the HTTP call itself
                 // succeeded.
@@ -243,6 +244,7 @@ class SubmitOrEditCarFragment : Fragment() {
             // Reached when no response was received at all, not for server error codes.
             override fun onFailure(call: Call<String>, t: Throwable) {
                 LoadingDialog.hideLoading()
+                if (!isAdded) return
                 RequestFailedHelper.whatHappened(requireContext())
             }
         })
